@@ -1,0 +1,3 @@
+package com.soldanex.lotus;
+
+public interface IDocumentLibraryMover { }

@@ -1,0 +1,9 @@
+package com.galnotro.ui;
+
+/**
+ * A UI contribution.
+ *
+ */
+public abstract class UIContribution {
+
+}
