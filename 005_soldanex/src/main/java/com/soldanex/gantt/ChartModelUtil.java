@@ -75,7 +75,7 @@ public class ChartModelUtil {
                 String[] arrPredTypes = JDOMUtil.getStrings(nodeElem, "liT");
                 String[] arrPredLags = JDOMUtil.getStrings(nodeElem, "lag");
                 String[] arrPredLagFormats = JDOMUtil.getStrings(nodeElem, "lagF");
-                List predecessors = new ArrayList();
+                ArrayList predecessors = new ArrayList();
                 for (int p=0; p<arrPredIds.length; p++) {
                     int type = Predecessor.predecessorTypeAsInt(arrPredTypes[p]);
                     // Lag and format are parsed as long and narrowed to int.
@@ -235,7 +235,7 @@ public class ChartModelUtil {
                 String[] arrPredTypes = JDOMUtil.getStrings(nodeElem, "liT");
                 String[] arrPredLags = JDOMUtil.getStrings(nodeElem, "lag");
                 String[] arrPredLagFormats = JDOMUtil.getStrings(nodeElem, "lagF");
-                List predecessors = new ArrayList();
+                ArrayList predecessors = new ArrayList();
                 for (int p=0; p<arrPredIds.length; p++) {
                     int type = Predecessor.predecessorTypeAsInt(arrPredTypes[p]);
                     int lag = (int)JDOMUtil.parseLong(arrPredLags[p]); 

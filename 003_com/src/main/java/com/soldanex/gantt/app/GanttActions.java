@@ -989,7 +989,7 @@ public class GanttActions implements GanttModelSelectionListener, GanttModelList
 		// Tells whether some slack has been set.
 		if(confOfMainProject.getNearCriticalSlackHours() > 0) {
 			int slackValue = confOfMainProject.getNearCriticalSlackValue();
-			String slackCode = confOfMainProject.getNearCriticalSlackUnitCode();
+			int slackCode = confOfMainProject.getNearCriticalSlackUnitCode();
 			TimeUnit slackUnit = context.getTimeUnits().fromCode(slackCode);
 			// Each label is escaped because the text is parsed as HTML inside the html wrapper.
 			text = "<html>"+WDUtil.swingHtmlEscape(criticalPathNLS)+" <i>("+

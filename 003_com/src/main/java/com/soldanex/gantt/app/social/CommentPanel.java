@@ -95,7 +95,6 @@ class CommentPanel extends BookmarksAndCommentsDialog.PanelForComment implements
         this.comment = comment;
     }
 
-    @Override
     public boolean isEditInProgress() {
         if (editTextArea == null) {
             return false;
@@ -109,7 +108,6 @@ class CommentPanel extends BookmarksAndCommentsDialog.PanelForComment implements
         return true;
     }
 
-    @Override
     void init(boolean firstItemInDialog) {
         GridBagLayout gb = new GridBagLayout();
         setLayout(gb);

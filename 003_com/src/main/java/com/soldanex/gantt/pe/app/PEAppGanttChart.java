@@ -466,7 +466,7 @@ public class PEAppGanttChart extends AppGanttChart {
 
 			StringBuilder sb = new StringBuilder();
 			sb.append(nlsBundle.getString("error_save_node_list"));
-			List<GanttNode> notSavedNodes = result.getNotSavedNodes();
+			List<?> notSavedNodes = result.getNotSavedNodes();
 			for(int i = 0; i < notSavedNodes.size(); i++){
 				sb.append(" \n - ");
 				sb.append(notSavedNodes.get(i));

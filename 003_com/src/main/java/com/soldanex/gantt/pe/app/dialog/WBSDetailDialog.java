@@ -534,7 +534,7 @@ public class WBSDetailDialog  extends WDDialog implements ActionListener {
 
 		});
 		GanttNode movedNode = isSubprojectRootAndParentHidden()? (GanttWBS)clonedWBS.getParent() : clonedWBS;
-		Iterator<GanttWBS> iter = ganttCtrl.getModel().getProjectModel(movedNode.getProjectId()).getAllWBS().iterator();    
+		Iterator iter = ganttCtrl.getModel().getProjectModel(movedNode.getProjectId()).getAllWBS().iterator();    
 		ArrayList<GanttWBS> availableWbsEntries = new ArrayList();
 		
 		while (iter.hasNext()) {

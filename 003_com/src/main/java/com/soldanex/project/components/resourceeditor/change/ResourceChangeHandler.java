@@ -9,6 +9,7 @@ import com.soldanex.gantt.app.change.Change;
 import com.soldanex.gantt.app.change.ChangeException;
 import com.soldanex.gantt.app.change.FieldModification;
 import com.soldanex.gantt.app.change.IChangeHandler;
+import com.soldanex.project.components.IProjectListener;
 import com.soldanex.project.components.IProjectResourceModel;
 import com.soldanex.project.components.ObjectType;
 import com.soldanex.project.components.resourceeditor.ProjectResource;
@@ -371,7 +372,7 @@ public class ResourceChangeHandler implements IChangeHandler {
 
             if (isCurrentViewProject(change)) {
                 // Only the view showing this project is refreshed.
-                view.resourcesUpdated(true);
+                view.resourcesUpdated(IProjectListener.RESOURCE_ADDED_OR_REMOVED);
             }
         } else {
             // Redo runs the model delete again; the change it returns, if any, is what gets
@@ -494,7 +495,7 @@ public class ResourceChangeHandler implements IChangeHandler {
                 DeleteResourceChange.Removals removals = model.deleteResource(newResource).removals;
                 Debug.assertTrue(removals.isEmpty());
             } else if (isCurrentViewProject(change)) {
-                view.resourcesUpdated(true);
+                view.resourcesUpdated(IProjectListener.RESOURCE_ADDED_OR_REMOVED);
             }
             // Costs are recomputed in both branches since assignments changed either way.
             model.updateResourcesCost();
