@@ -21,6 +21,7 @@ import com.soldanex.gantt.GanttChartException;
 import com.soldanex.gantt.GanttNode;
 import com.soldanex.gantt.GanttTask;
 import com.soldanex.gantt.INodeFilter;
+import com.soldanex.gantt.ProjectContext;
 import com.soldanex.gantt.TGNode;
 import com.soldanex.gantt.TaskResource;
 import com.soldanex.gantt.allocation.AllocationChartModel;
@@ -441,7 +442,7 @@ private void initGlobalContext(TDBSession session, Date currentDate, NLSBundle r
 }
 private void initProjectContext(Context context, TDBSession session, Collection<ProjectData> projects)
 {
-	HashMap<String, AllocationProjectContext> projectContexts = new HashMap<String, AllocationProjectContext>();
+	HashMap<String, ProjectContext> projectContexts = new HashMap<String, ProjectContext>();
 	
 	if(projects!=null)
 	{

@@ -101,9 +101,9 @@ class PEXSPAllocationsLoader
 				while (fronts.hasNext())
 				{
 					ProjectData compositeProject = (ProjectData)fronts.next();
-					for (int j = 0; j < compositeProject.nodes.length; ++j)
+					for (int j = 0; j < compositeProject.nodes.size(); ++j)
 					{
-						NodeData snData = compositeProject.nodes[j];
+						NodeData snData = compositeProject.nodes.get(j);
 						if (snData.subProject != null)
 						{
 							String spId = snData.subProject.getId();
@@ -213,9 +213,9 @@ class PEXSPAllocationsLoader
 				}
 				else if (xspContext != null)
 					resources.add(xspContext.getUser().getDistinguishedName());
-				for (int j = 0; j < compositeProject.nodes.length; ++j)
+				for (int j = 0; j < compositeProject.nodes.size(); ++j)
 				{
-					NodeData snData = compositeProject.nodes[j];
+					NodeData snData = compositeProject.nodes.get(j);
 					if (snData.subProject != null)
 					{
 						String spId = snData.subProject.getId();
