@@ -111,10 +111,10 @@ public abstract class AutoCompleteEditor extends AbstractCellEditor implements T
     }
 
     /**
-     * Tells whether the only listed value is taken for the typed text.
+     * Tells whether the only listed value is taken for the typed text; this one always takes it.
      */
     protected boolean acceptUniqueValue(Object v, String typedText) {
-        return equivalent(v, typedText);
+        return v != null;
     }
 
     /**
