@@ -30,7 +30,7 @@ public class TimesheetsService {
 
     public String isTimesheetValid( TDBDocument document ) throws Exception {
         Document dom = document.getDOM();
-        List<Object> extensionsList = ExtensionFactory.findExtensionsList(TimesheetValidation.class);
+        List<TimesheetValidation> extensionsList = ExtensionFactory.findExtensionsList(TimesheetValidation.class);
 
         if ( extensionsList.size() > 0 ) {
             TimesheetValidation extension = (TimesheetValidation) extensionsList.get(0);
@@ -41,7 +41,7 @@ public class TimesheetsService {
 
     public String validateTimesheetDate(TDBDocument document, Date date) throws Exception {
         Document dom = document.getDOM();
-        List<Object> extensionsList = ExtensionFactory.findExtensionsList(TimesheetValidation.class);
+        List<TimesheetValidation> extensionsList = ExtensionFactory.findExtensionsList(TimesheetValidation.class);
 
         if ( extensionsList.size() > 0 ) {
             TimesheetValidation extension = (TimesheetValidation) extensionsList.get(0);
