@@ -6061,7 +6061,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
             // Children built below always pass isLazyLoading false and isRootTag true, so the last
             // argument is true for every one of them.
-            XSPContainer xspTagContainer = initXSPTagContainer("span19",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,102),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("span19",rootPage,new SwitchElementBuilder(rootPage,102),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaTagContent bean = new XSPBeanFormulaTagContent();
@@ -6078,7 +6078,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_dailyTotal(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("dailyTotal",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,103),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("dailyTotal",rootPage,new SwitchElementBuilder(rootPage,103),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaRepeat bean = new XSPBeanFormulaRepeat();
@@ -6099,7 +6099,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_td1(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("td1",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,104),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("td1",rootPage,new SwitchElementBuilder(rootPage,104),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
@@ -6118,7 +6118,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_xsp10(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("xsp10",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,105),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("xsp10",rootPage,new SwitchElementBuilder(rootPage,105),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaTagContent bean = new XSPBeanFormulaTagContent();
@@ -6139,7 +6139,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_total1(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("total1",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,106),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("total1",rootPage,new SwitchElementBuilder(rootPage,106),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaTagContent bean = new XSPBeanFormulaTagContent();
@@ -6160,7 +6160,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_script3(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("script3",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,107),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("script3",rootPage,new SwitchElementBuilder(rootPage,107),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaTagContent bean = new XSPBeanFormulaTagContent();
@@ -6179,7 +6179,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_input21(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("input21",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,108),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("input21",rootPage,new SwitchElementBuilder(rootPage,108),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
@@ -6204,7 +6204,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_xsp8(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("xsp8",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,109),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("xsp8",rootPage,new SwitchElementBuilder(rootPage,109),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaRepeat bean = new XSPBeanFormulaRepeat();
@@ -6225,7 +6225,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_input20(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("input20",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,110),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("input20",rootPage,new SwitchElementBuilder(rootPage,110),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
@@ -6253,7 +6253,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_script4(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("script4",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,111),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("script4",rootPage,new SwitchElementBuilder(rootPage,111),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaTagContent bean = new XSPBeanFormulaTagContent();
@@ -6273,7 +6273,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_xsp6(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("xsp6",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,112),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("xsp6",rootPage,new SwitchElementBuilder(rootPage,112),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaRepeat bean = new XSPBeanFormulaRepeat();
@@ -6292,7 +6292,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_input17(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("input17",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,113),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("input17",rootPage,new SwitchElementBuilder(rootPage,113),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
@@ -6317,7 +6317,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_input1(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("input1",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,114),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("input1",rootPage,new SwitchElementBuilder(rootPage,114),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
@@ -6349,7 +6349,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_script2(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("script2",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,115),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("script2",rootPage,new SwitchElementBuilder(rootPage,115),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanFormulaTagContent bean = new XSPBeanFormulaTagContent();
@@ -6376,7 +6376,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_div4(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("div4",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,116),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("div4",rootPage,new SwitchElementBuilder(rootPage,116),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
@@ -6410,7 +6410,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_table1(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("table1",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,117),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("table1",rootPage,new SwitchElementBuilder(rootPage,117),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
@@ -6428,7 +6428,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_td10(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("td10",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,118),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("td10",rootPage,new SwitchElementBuilder(rootPage,118),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
@@ -6446,7 +6446,7 @@ public XSPContainer buildXSPContainer_span14(String id, boolean skipMain, boolea
  
         public XSPContainer buildXSPContainer_img7(String rootPage, boolean isLazyLoading, boolean isRootTag) {
  
-            XSPContainer xspTagContainer = initXSPTagContainer("img7",rootPage,new pe_timesheet_usertimesheet20.SwitchElementBuilder(rootPage,119),isRootTag||!isLazyLoading);
+            XSPContainer xspTagContainer = initXSPTagContainer("img7",rootPage,new SwitchElementBuilder(rootPage,119),isRootTag||!isLazyLoading);
             
             {
                 XSPBeanAttribute bean = new XSPBeanAttribute();
