@@ -18,7 +18,7 @@ import org.jdom.Document;
 public class XSPHttpServer {
 	public static HttpServer start(int port) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-		server.createContext("/", XSPHttpServer::handle);
+		server.createContext("/galnotro/", XSPHttpServer::handle);
 		server.start();
 		return server;
 	}
