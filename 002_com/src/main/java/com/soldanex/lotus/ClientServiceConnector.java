@@ -1,8 +1,7 @@
 package com.soldanex.lotus;
 
 import java.net.URLConnection;
-
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Connect and set authorization Url for the service.
@@ -21,8 +20,7 @@ public class ClientServiceConnector implements IServiceConnector
 		{
 			String userPwd = user + ":" + pwd;
 			
-			BASE64Encoder base64Encoder = new BASE64Encoder();
-			this.userPwdEncoded = base64Encoder.encode( userPwd.getBytes() );
+			this.userPwdEncoded = Base64.getEncoder().encodeToString( userPwd.getBytes() );
 		}
 	}
         

@@ -1,10 +1,9 @@
 package com.soldanex.lotus;
 
 import java.net.URLConnection;
+import java.util.Base64;
 
 import javax.servlet.http.HttpServletRequest;
-
-import sun.misc.BASE64Encoder;
 
 public class ServletServiceConnector implements IServiceConnector {
 
@@ -71,14 +70,12 @@ public class ServletServiceConnector implements IServiceConnector {
             // using fixed user & password in DEV domino
             String name = "<DEV_USER>";
             String password = "<DEV_PASSWORD>";
-            BASE64Encoder b64enc = new BASE64Encoder();
-            String enc = b64enc.encode((name + ":" + password).getBytes());
+            String enc = Base64.getEncoder().encodeToString((name + ":" + password).getBytes());
             con.setRequestProperty("Authorization", "Basic " + enc);
         }
         else if (user != null && password != null) {
             String auth = user + ":" + password;
-            BASE64Encoder b64enc = new BASE64Encoder();
-            String enc = b64enc.encode((auth).getBytes());
+            String enc = Base64.getEncoder().encodeToString((auth).getBytes());
             con.setRequestProperty("Authorization", "Basic " + enc);
         }
         else {

@@ -9,10 +9,9 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Base64;
 
 import org.jdom.Document;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Manual driver for the admin servlet: each public method sends one fixed GET command and prints
@@ -104,9 +103,8 @@ public class TestTGAdminServlet {
 	private static HttpURLConnection initUrlConnection(String serviceUrl) throws Exception {
 		URL url = new URL(serviceUrl);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-		BASE64Encoder encoder = new BASE64Encoder();
 		// getBytes uses the platform default charset before Base64 encoding.
-		String headerEncoded = encoder.encode("USERNAME:PASSWORD".getBytes());
+		String headerEncoded = Base64.getEncoder().encodeToString("USERNAME:PASSWORD".getBytes());
 		connection.setRequestProperty("Authorization", "Basic " + headerEncoded); // Appel au service avec l'utilisateur administrateur
 		connection.setRequestMethod("GET");
 		connection.setDoOutput(false);

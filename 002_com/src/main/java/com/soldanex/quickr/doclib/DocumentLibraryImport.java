@@ -418,11 +418,11 @@ public class DocumentLibraryImport implements IDocumentLibraryMoverForQuickr
 			try
 			{
 				entryDoc = UDocumentLibrary.addDocument(this.serviceConnector, 
-						serverParentFolderUrl, documentEntry.fileName, documentEntry.contentType,
+						serverParentFolderUrl, documentEntry.fileName, documentEntry.fileName,
 						documentEntry.summary, null, is, 
 						JDOMUtil.parseDate(documentEntry.creationDate), 
 						JDOMUtil.parseDate(documentEntry.modificationDate),
-						documentEntry.authorDn);
+						documentEntry.contentType);
 			} 
 			catch(Exception e)
 			{

@@ -15,12 +15,11 @@ import com.soldanex.lotus.ServletServiceConnector;
 import com.soldanex.lotus.ULTPA;
 
 import java.io.IOException;
+import java.util.Base64;
 
 import javax.xml.rpc.ServiceException;
 
 import org.apache.axis.client.Stub;
-
-import sun.misc.BASE64Decoder;
 
 /**
  * Calls the Quickr DocumentService SOAP port, authenticating according to the kind of connector.
@@ -51,7 +50,7 @@ public class UDocLibSOAP {
 			String quickrPersonPwdEncoded = clientServConnector.getUserPwdEncoded();
 			if(!TString.isEmpty(quickrPersonPwdEncoded)) {
 				// base64 encoded "user:password"
-				byte[] decoded = new BASE64Decoder().decodeBuffer(quickrPersonPwdEncoded);
+				byte[] decoded = Base64.getDecoder().decode(quickrPersonPwdEncoded);
 				// new String(byte[]) uses the platform default charset.
 				String quickrPersonPwd = new String(decoded);
 				// Splits on the first ':', so the password may contain ':' but the user name may

@@ -1,0 +1,21 @@
+// Stand-in for the Quickr document service client type: a response listing libraries.
+package com.ibm.content.clb.webservices;
+
+import com.ibm.content.clb.xsd.model.ClbLibrary;
+
+public class ClbLibrariesResponse extends ClbResponse {
+
+	private ClbLibrary[] libraries;
+
+	public ClbLibrariesResponse() {
+	}
+
+	public ClbLibrariesResponse(ClbError error, ClbLibrary[] libraries) {
+		super(error);
+		this.libraries = libraries;
+	}
+
+	public ClbLibrary[] getLibraries() {
+		return libraries;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the WebSphere Portal API type: identifier of a portal resource.
+package com.ibm.portal;
+
+public interface ObjectID {
+
+	String getUniqueName();
+}
