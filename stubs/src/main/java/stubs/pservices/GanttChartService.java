@@ -182,7 +182,18 @@ class GanttChartService {
       applyModifications(project, node, change);
       return GanttCst.SAVE_OK;
     } else if ("delete".equals(operation)) {
+      // The links of the remaining tasks to the deleted ones go with them.
+      List<String> deleted = new ArrayList<String>();
+      for (Element n : SiteData.allNodes(node, new ArrayList<Element>())) {
+        deleted.add(n.getChildText("inId"));
+      }
       node.detach();
+      for (Element n : SiteData.allNodes(project.getChild("e"), new ArrayList<Element>())) {
+        List<Element> preds = SiteData.children(n, "predId");
+        for (int i = preds.size() - 1; i >= 0; i--) {
+          if (deleted.contains(preds.get(i).getText())) removeAt(n, new String[] {"predId", "liT", "lag", "lagF"}, i);
+        }
+      }
       return GanttCst.SAVE_OK_NEED_REFRESH;
     } else if ("reorder".equals(operation)) {
       List<Element> ordered = new ArrayList<Element>();
@@ -363,13 +374,18 @@ class GanttChartService {
         if (newDn != null && !hasNew) {
           dns.get(i).setText(newDn);
         } else {
-          for (String name : new String[] {"resDn", "resU", "resW", "resWS"}) {
-            List<Element> values = SiteData.children(node, name);
-            if (values.size() == dns.size()) values.get(i).detach();
-          }
+          removeAt(node, new String[] {"resDn", "resU", "resW", "resWS"}, i);
         }
         SiteData.touch(node);
       }
+    }
+  }
+
+  /** Removes the entry at that index of each of the node's parallel lists that has it. */
+  private static void removeAt(Element node, String[] lists, int index) {
+    for (String name : lists) {
+      List<Element> values = SiteData.children(node, name);
+      if (index < values.size()) values.get(index).detach();
     }
   }
 

@@ -1,0 +1,178 @@
+package com.soldanex.gantt.pe.app;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.soldanex.gantt.GanttNode;
+import com.soldanex.gantt.GanttTask;
+import com.soldanex.gantt.GanttWBS;
+import com.soldanex.gantt.TaskResource;
+import com.soldanex.gantt.TGNode;
+import com.soldanex.gantt.app.GanttExceptionWS;
+import com.soldanex.gantt.app.SaveResult;
+import com.soldanex.project.components.resourceeditor.ProjectResource;
+import com.soldanex.project.components.ui.Workbench;
+import com.soldanex.project.schedule.Predecessor;
+import com.soldanex.util.NLSBundle;
+
+import java.io.File;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import stubs.pservices.ProjectServer;
+
+/**
+ * The Gantt chart's jobs on the sample project, through the model the applet builds, against the
+ * project server stand-in: load, change, save, and a reload that shows what was saved.
+ */
+class PEAppGanttChartModelTest {
+
+  private static final String ALICE = "CN=Alice Martin,O=Sample";
+
+  private ProjectServer server;
+
+  @BeforeAll
+  static void initWorkbench() {
+    // What GanttAppletBase.init sets up from the applet's parameters.
+    TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+    Workbench.get().setTimeZone(TimeZone.getTimeZone("UTC"));
+    Workbench.get().setLocale(Locale.ENGLISH);
+    if (Workbench.get().getNLSBundle() == null) {
+      Workbench.get().setNLSBundle(NLSBundle.getBundle("com/soldanex/gantt/app/resources/GanttChartApp", Locale.ENGLISH,
+          NLSBundle.getBundle("com/soldanex/gantt/resources/gantt", Locale.ENGLISH)));
+    }
+    // The applet creates its chart before the model, which hands the chart its text bundle.
+    new PEAppGanttChart();
+  }
+
+  @BeforeEach
+  void startServer() throws Exception {
+    server = ProjectServer.start(0, new File("stubs/data/sample-site.xml"));
+  }
+
+  @AfterEach
+  void stopServer() {
+    server.stop();
+  }
+
+  private PEAppGanttChartModel load(String session) throws Exception {
+    PEAppGanttChartModel model = new PEAppGanttChartModel("prj1", "site1");
+    model.init(null, server.getBaseUrl(), session, new Date());
+    return model;
+  }
+
+  private static GanttNode child(TGNode parent, String name) {
+    for (int i = 0; i < parent.getAllSubTaskCount(); i++) {
+      GanttNode node = (GanttNode)parent.getSubtaskInAll(i);
+      if (name.equals(node.getName())) return node;
+    }
+    return null;
+  }
+
+  @Test
+  void opensTheSampleProject() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    PEAppProjectModel project = model.getMainProjectModel();
+
+    assertEquals("Website redesign", project.getProjectName());
+    assertEquals(4, project.getRootNode().getAllSubTaskCount());
+    GanttTask review = (GanttTask)project.getNodeByUid("Task_112");
+    assertEquals("1.1.2", review.getHierarchicalId());
+    assertEquals("Task_111", review.getPredecessors()[0].getId());
+    assertEquals(2, ((GanttTask)project.getNodeByUid("Task_131")).getResources().length);
+    assertTrue(project.getProjectCalendar().isWorkingDay(review.getStartDate()));
+    assertTrue(project.isScheduleEditable());
+  }
+
+  @Test
+  void addsATaskAndSavesItSoThatAReloadShowsIt() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    PEAppProjectModel project = model.getMainProjectModel();
+    GanttWBS design = (GanttWBS)project.getNodeByUid("Wbs_120");
+    GanttTask mockups = (GanttTask)project.getNodeByUid("Task_121");
+
+    // As the inline "new task" action does, then as the table's cells edit it.
+    GanttTask task = model.newGanttTask(design, null);
+    model.checkComputeAndUpdateTaskValues(null, task, null, 100);
+    GanttTask edit = task.clone();
+    edit.setName("Review mock-ups");
+    edit.setDurationDisplay(2);
+    edit.setResources(new TaskResource[] {new TaskResource(project.getProjectResource(ALICE), 100)});
+    model.checkComputeAndUpdateTaskValues(task, edit, null, 0);
+    model.addPredecessor(task, mockups, Predecessor.CONSTRAINT_FS, null);
+    // The schedule puts the task after its predecessor.
+    assertTrue(!task.getStartDate().before(mockups.getFinishDate()));
+
+    SaveResult result = model.saveChanges();
+    assertEquals(0, result.getStatus());
+
+    PEAppProjectModel reloaded = load("sample-session").getMainProjectModel();
+    GanttTask saved = (GanttTask)child(reloaded.getNodeByUid("Wbs_120"), "Review mock-ups");
+    assertNotNull(saved);
+    assertEquals(task.getUid(), saved.getUid());
+    assertEquals(task.getStartDate(), saved.getStartDate());
+    assertEquals(task.getFinishDate(), saved.getFinishDate());
+    assertEquals(2.0, saved.getDurationDisplay());
+    assertEquals("Task_121", saved.getPredecessors()[0].getId());
+    assertEquals(ALICE, saved.getResources()[0].getDn());
+  }
+
+  @Test
+  void indentsAndDeletesNodesAndSavesThem() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    PEAppProjectModel project = model.getMainProjectModel();
+
+    model.indentNodes(new GanttNode[] {project.getNodeByUid("Wbs_130")});
+    model.deleteNodes(new TGNode[] {project.getNodeByUid("Task_111")});
+    assertEquals(0, model.saveChanges().getStatus());
+
+    PEAppProjectModel reloaded = load("sample-session").getMainProjectModel();
+    assertEquals("1.2.3", reloaded.getNodeByUid("Wbs_130").getHierarchicalId());
+    assertEquals("1.2.3.1", reloaded.getNodeByUid("Task_131").getHierarchicalId());
+    assertNull(reloaded.getNodeByUid("Task_111"));
+    assertEquals(0, ((GanttTask)reloaded.getNodeByUid("Task_112")).getPredecessors().length);
+  }
+
+  @Test
+  void addsAPersonToTheProjectResources() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    PEAppProjectModel project = model.getMainProjectModel();
+
+    String dn = "CN=Chloe Durand,O=Sample";
+    ProjectResource chloe = new ProjectResource("Chloe Durand", dn, null, project.getProjectContext());
+    chloe.setEmail("chloe.durand@example.com");
+    model.getChangeManager().addChange(project.addResourceForChange(chloe));
+    assertEquals(0, model.saveChanges().getStatus());
+
+    ProjectResource saved = load("sample-session").getMainProjectModel().getProjectResource(dn);
+    assertEquals("Chloe Durand", saved.getCn());
+    assertEquals("chloe.durand@example.com", saved.getEmail());
+    assertEquals("pe_teammember", saved.getRoleId());
+  }
+
+  @Test
+  void opensTheSubprojectUnderItsLink() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    GanttWBS link = (GanttWBS)model.getMainProjectModel().getNodeByUid("Wbs_140");
+
+    GanttWBS root = model.loadSubproject(link);
+    assertEquals("Hosting setup", root.getName());
+    assertEquals(2, root.getAllSubTaskCount());
+    assertNotNull(model.getProjectModel("prj2").getNodeByUid("Task_202"));
+  }
+
+  @Test
+  void refusesAnUnknownSession() {
+    GanttExceptionWS e = assertThrows(GanttExceptionWS.class, () -> load("no-such-session"));
+    assertEquals(10001, e.getCode());
+  }
+}
