@@ -37,7 +37,9 @@ import com.norrivex.xsp.servlet.XSPException;
  * preferences.names               names of the preferences server
  * mail.folder                     where sent mails are written
  * xsp.applicationEventHandlers    classes that handle application events (XSPEngine)
+ * execution.siteid, .projectid    site and project of the extensions' execution context
  * </pre>
+ * Start-up also hands the extension framework its execution context (PlatformExecutionContext).
  * The settings are also the platform properties (TProperties). The servers of no name (null)
  * are the only ones; a name that the settings do not list gives none.
  */
@@ -52,6 +54,7 @@ public class Application {
 	private final PreferencesServer preferencesServer;
 	private final IMailClient mailClient;
 	private final ResourcesPool resourcesPool;
+	private final DirectoryUser serverUser;
 
 	private Application() {
 		settings = null;
@@ -61,6 +64,7 @@ public class Application {
 		preferencesServer = null;
 		mailClient = null;
 		resourcesPool = null;
+		serverUser = null;
 	}
 
 	private Application(Properties settings, File folder) {
@@ -70,8 +74,8 @@ public class Application {
 		this.directoryServer = new DirectoryServer(settings.getProperty("directory.names", ""), directory);
 		String serverDn = setting("docdb.server.user");
 		DirectoryUser serverUser = directory.getDirectoryUser(serverDn, false);
-		this.dbServer = new TDBSQLServer(file(folder, "docdb.views"), file(folder, "docdb.folder"), directory,
-			serverUser != null ? serverUser : new DirectoryUser(serverDn, serverDn, serverDn, null));
+		this.serverUser = serverUser != null ? serverUser : new DirectoryUser(serverDn, serverDn, serverDn, null);
+		this.dbServer = new TDBSQLServer(file(folder, "docdb.views"), file(folder, "docdb.folder"), directory, this.serverUser);
 		this.preferencesServer = new PreferencesServer();
 		this.mailClient = new FolderMailClient(file(folder, "mail.folder"));
 		Map<String, TDBServer> resources = new HashMap<String, TDBServer>();
@@ -109,6 +113,7 @@ public class Application {
 		Application application = new Application(settings, settingsFile.getAbsoluteFile().getParentFile());
 		TProperties.setProperties(settings);
 		current = application;
+		new PlatformExecutionContext(application, application.serverUser).install();
 		XSPEngine.initApplicationEventHandlers(settings);
 		return application;
 	}
