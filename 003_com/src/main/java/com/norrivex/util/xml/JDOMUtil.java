@@ -1,5 +1,7 @@
 package com.norrivex.util.xml;
 
+import com.norrivex.lib.JDom;
+import com.norrivex.lib.NamespaceContext;
 import com.norrivex.util.TDateUtilities;
 import com.norrivex.util.TFormatter;
 import com.norrivex.util.TString;
@@ -27,28 +29,20 @@ import java.net.URL;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Date;
-import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.TimeZone;
 
-import javax.xml.namespace.NamespaceContext;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.xpath.XPath;
-import javax.xml.xpath.XPathConstants;
-import javax.xml.xpath.XPathFactory;
 
 import org.jdom.Attribute;
-import org.jdom.CDATA;
 import org.jdom.Document;
 import org.jdom.Element;
-import org.jdom.Text;
 import org.jdom.JDOMException;
 import org.jdom.input.DOMBuilder;
 import org.jdom.input.JDOMFactory;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.DOMOutputter;
 import org.jdom.output.XMLOutputter;
-import org.w3c.dom.NodeList;
 
 public class JDOMUtil {
 
@@ -629,51 +623,50 @@ public class JDOMUtil {
    }
 
    //
-   // XPath access: the context is a Document or an Element. The tree that holds it is copied to
-   // DOM, the expression is evaluated there from the copy of the context, and each node found is
-   // mapped back to the JDOM node it was copied from. Unprefixed names match elements without a
-   // namespace only, as in XPath 1.0.
+   // XPath access, made by JDom: the context is a Document or an Element, an absolute path starts
+   // at the root of its document, and a set*Value creates the missing elements of a path of plain
+   // names. Unprefixed names match elements without a namespace only, as in XPath 1.0.
    //
 
    /**
-    *  @return Object - the first Element, Attribute or text (as a String) found, null if none
+    *  @return Object - the first Element, Attribute or text found, null if none
     */
    public static Object node(Object context, String xpath) throws XMLException {
-      return node(context, xpath, null);
-   }
-
-   public static Object node(Object context, String xpath, NamespaceContext nsContext) throws XMLException {
-      Object[] found = evaluate(context, xpath, nsContext);
+      Object[] found = JDom.nodes(context, xpath);
       return (found.length > 0) ? found[0] : null;
    }
 
-   /**
-    *  @return Object[] - the Elements, Attributes and texts (as Strings) found, in document order
-    */
-   public static Object[] nodes(Object context, String xpath) throws XMLException {
-      return evaluate(context, xpath, null);
+   public static Object node(Element context, String xpath, NamespaceContext nsContext) throws XMLException {
+      return JDom.node(context, xpath, nsContext);
    }
 
    /**
-    *  @return String - the text of the first node found: an element's own text, an attribute's
-    *  value; "" if nothing is found
+    *  @return Object[] - the Elements, Attributes and texts found, in document order
+    */
+   public static Object[] nodes(Object context, String xpath) throws XMLException {
+      return JDom.nodes(context, xpath);
+   }
+
+   /**
+    *  @return String - the string value of the first node found, "" if none
     */
    public static String getStringValue(Object context, String xpath) throws XMLException {
-      return getStringValue(context, xpath, null);
+      return JDom.getStringValue(context, xpath);
    }
 
    public static String getStringValue(Object context, String xpath, NamespaceContext nsContext) throws XMLException {
-      Object[] found = evaluate(context, xpath, nsContext);
-      return (found.length > 0) ? textOf(found[0]) : "";
+      Element element = (context instanceof Document) ? JDom.rootElement((Document) context) : (Element) context;
+      Object found = JDom.node(element, xpath, nsContext);
+      if (found instanceof Element) {
+         return ((Element) found).getText();
+      } else if (found instanceof Attribute) {
+         return ((Attribute) found).getValue();
+      }
+      return "";
    }
 
    public static String[] getStringValues(Object context, String xpath) throws XMLException {
-      Object[] found = evaluate(context, xpath, null);
-      String[] values = new String[found.length];
-      for (int i = 0; i < found.length; i++) {
-         values[i] = textOf(found[i]);
-      }
-      return values;
+      return JDom.getStringValues(context, xpath);
    }
 
    public static long[] getIntValues(Object context, String xpath) throws XMLException {
@@ -722,176 +715,27 @@ public class JDOMUtil {
       return parseUtilDate(getStringValue(context, xpath));
    }
 
-   /**
-    *  Sets the text of the first node found. When none is found, a path of plain names
-    *  ("a/b/c", "/root/a/@b") is created from the context, or from the root for an absolute path.
-    */
    public static void setStringValue(Object context, String xpath, String value) throws XMLException {
-      Object[] found = evaluate(context, xpath, null);
-      Object target = (found.length > 0) ? found[0] : createPath(context, xpath);
-      if (target instanceof Attribute) {
-         ((Attribute) target).setValue(value);
-      } else if (target instanceof Element) {
-         ((Element) target).setText(value);
-      } else {
-         throw new XMLException(null, "Cannot set the text found by '%1'", xpath);
-      }
+      JDom.setStringValue(context, xpath, value);
    }
 
    public static void setIntValue(Object context, String xpath, long value) throws XMLException {
-      setStringValue(context, xpath, toString(value));
+      JDom.setIntValue(context, xpath, value);
    }
 
    public static void setDoubleValue(Object context, String xpath, double value) throws XMLException {
-      setStringValue(context, xpath, toString(value));
+      JDom.setDoubleValue(context, xpath, value);
    }
 
    public static void setBooleanValue(Object context, String xpath, Boolean value) throws XMLException {
-      setStringValue(context, xpath, toString(value.booleanValue()));
+      JDom.setBooleanValue(context, xpath, value.booleanValue());
    }
 
    /**
     *  A null date is written as an empty text.
     */
    public static void setDateValue(Object context, String xpath, Date value) throws XMLException {
-      setStringValue(context, xpath, toString(value));
-   }
-
-   private static String textOf(Object node) {
-      if (node instanceof Element) {
-         return ((Element) node).getText();
-      } else if (node instanceof Attribute) {
-         return ((Attribute) node).getValue();
-      }
-      return (String) node;
-   }
-
-   private static Object[] evaluate(Object context, String xpath, NamespaceContext nsContext) throws XMLException {
-      try {
-         // the top of the tree: the document, or the highest element when there is none
-         Object top = context;
-         if (context instanceof Element) {
-            Element element = (Element) context;
-            while (element.getParent() != null) {
-               element = element.getParent();
-            }
-            top = (element.getDocument() != null) ? element.getDocument() : element;
-         }
-         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-         factory.setNamespaceAware(true);
-         org.w3c.dom.Document domDoc = factory.newDocumentBuilder().newDocument();
-         IdentityHashMap<org.w3c.dom.Node, Object> copies = new IdentityHashMap<org.w3c.dom.Node, Object>();
-         org.w3c.dom.Node domContext = domDoc;
-         if (top instanceof Document) {
-            Element root = ((Document) top).getRootElement();
-            org.w3c.dom.Element domRoot = copyToDOM(root, domDoc, copies);
-            domDoc.appendChild(domRoot);
-            if (context instanceof Element) {
-               domContext = findCopy(copies, context);
-            }
-         } else {
-            domDoc.appendChild(copyToDOM((Element) top, domDoc, copies));
-            domContext = findCopy(copies, context);
-         }
-         XPath evaluator = XPathFactory.newInstance().newXPath();
-         if (nsContext != null) {
-            evaluator.setNamespaceContext(nsContext);
-         }
-         NodeList list = (NodeList) evaluator.evaluate(xpath, domContext, XPathConstants.NODESET);
-         Object[] found = new Object[list.getLength()];
-         for (int i = 0; i < found.length; i++) {
-            org.w3c.dom.Node domNode = list.item(i);
-            found[i] = copies.containsKey(domNode) ? copies.get(domNode) : domNode.getTextContent();
-         }
-         return found;
-      } catch (Exception e) {
-         throw new XMLException(e, "Error while evaluating the XPath expression '%1'", xpath);
-      }
-   }
-
-   private static org.w3c.dom.Node findCopy(IdentityHashMap<org.w3c.dom.Node, Object> copies, Object jdomNode) {
-      for (Iterator it = copies.entrySet().iterator(); it.hasNext();) {
-         java.util.Map.Entry entry = (java.util.Map.Entry) it.next();
-         if (entry.getValue() == jdomNode) {
-            return (org.w3c.dom.Node) entry.getKey();
-         }
-      }
-      return null;
-   }
-
-   /**
-    *  Copies the element, its attributes, texts and child elements, recording which JDOM node
-    *  each DOM element and attribute comes from.
-    */
-   private static org.w3c.dom.Element copyToDOM(Element element, org.w3c.dom.Document domDoc,
-         IdentityHashMap<org.w3c.dom.Node, Object> copies) {
-      String uri = element.getNamespaceURI();
-      org.w3c.dom.Element domElement = domDoc.createElementNS(TString.isEmpty(uri) ? null : uri, element.getQualifiedName());
-      copies.put(domElement, element);
-      for (Iterator it = element.getAttributes().iterator(); it.hasNext();) {
-         Attribute attribute = (Attribute) it.next();
-         String attrUri = attribute.getNamespaceURI();
-         domElement.setAttributeNS(TString.isEmpty(attrUri) ? null : attrUri, attribute.getQualifiedName(), attribute.getValue());
-         copies.put(domElement.getAttributeNodeNS(TString.isEmpty(attrUri) ? null : attrUri, attribute.getName()), attribute);
-      }
-      for (Iterator it = element.getContent().iterator(); it.hasNext();) {
-         Object content = it.next();
-         if (content instanceof Element) {
-            domElement.appendChild(copyToDOM((Element) content, domDoc, copies));
-         } else if (content instanceof Text) {
-            domElement.appendChild(domDoc.createTextNode(((Text) content).getText()));
-         } else if (content instanceof CDATA) {
-            domElement.appendChild(domDoc.createTextNode(((CDATA) content).getText()));
-         } else if (content instanceof String) {
-            domElement.appendChild(domDoc.createTextNode((String) content));
-         }
-      }
-      return domElement;
-   }
-
-   /**
-    *  Creates the missing elements (and the attribute) of a path of plain names.
-    */
-   private static Object createPath(Object context, String xpath) throws XMLException {
-      String path = xpath;
-      Element current;
-      if (path.startsWith("/")) {
-         Element root = (context instanceof Document) ? ((Document) context).getRootElement() : (Element) context;
-         while (root.getParent() != null) {
-            root = root.getParent();
-         }
-         path = path.substring(1);
-         int slash = path.indexOf('/');
-         String rootName = (slash < 0) ? path : path.substring(0, slash);
-         if (!rootName.equals(root.getQualifiedName())) {
-            throw new XMLException(null, "The root of '%1' is not the root of the document", xpath);
-         }
-         current = root;
-         path = (slash < 0) ? "" : path.substring(slash + 1);
-      } else {
-         current = (context instanceof Document) ? ((Document) context).getRootElement() : (Element) context;
-      }
-      String[] steps = TString.splitString(path, '/');
-      for (int i = 0; i < steps.length; i++) {
-         String step = steps[i];
-         if (step.length() == 0) {
-            continue;
-         }
-         if (step.startsWith("@") && i == steps.length - 1) {
-            current.setAttribute(step.substring(1), "");
-            return current.getAttribute(step.substring(1));
-         }
-         if (!step.matches("[A-Za-z_][\\w.\\-]*")) {
-            throw new XMLException(null, "Cannot create the nodes of '%1'", xpath);
-         }
-         Element child = current.getChild(step);
-         if (child == null) {
-            child = new Element(step);
-            current.addContent(child);
-         }
-         current = child;
-      }
-      return current;
+      JDom.setDateValue(context, xpath, value);
    }
 
    public static Date getDateValue(Element element) throws XMLException {
