@@ -1,27 +1,11 @@
 package com.soldanex.project;
 
 /**
- * A security profile that a role can be given, id-label pair; shown by its label.
+ * A security profile that a role can be given, name-id pair: its name is its label.
  */
-public class SecurityProfile {
-
-	protected final String id;
-	protected final String label;
+public class SecurityProfile extends NameId {
 
 	public SecurityProfile(String id, String label) {
-		this.id = id;
-		this.label = label;
-	}
-
-	public String getId() {
-		return id;
-	}
-
-	public String getLabel() {
-		return label;
-	}
-
-	public String toString() {
-		return label;
+		super(label, id);
 	}
 }
