@@ -12,9 +12,7 @@ import com.soldanex.util.NLSBundle;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -25,23 +23,14 @@ import org.junit.jupiter.api.Test;
  */
 public class AppScheduleComputationTest {
 
-    private static TimeZone savedTimeZone;
-
     @BeforeAll
     static void setUp() {
-        savedTimeZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Workbench.get().setLocale(Locale.ENGLISH);
         Workbench.get().setNLSBundle(NLSBundle.getBundle("com/soldanex/gantt/app/resources/GanttChartApp", Locale.ENGLISH,
                 NLSBundle.getBundle("com/soldanex/gantt/resources/gantt", Locale.ENGLISH)));
     }
 
-    @AfterAll
-    static void tearDown() {
-        TimeZone.setDefault(savedTimeZone);
-    }
-
-    /** January 2011: the 10th is a Monday. */
+    /** January 2011 in the default time zone: the 10th is a Monday. */
     private static Date jan(int day, int hour) {
         Calendar c = Calendar.getInstance();
         c.clear();
