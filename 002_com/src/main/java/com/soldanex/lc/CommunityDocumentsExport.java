@@ -162,12 +162,12 @@ public class CommunityDocumentsExport {
     
     public static void main(String[] args) {
         try {
-            IServiceConnector serviceConnector = new ClientServiceConnector("https://apps.collab.example",
+            IServiceConnector serviceConnector = new ClientServiceConnector(System.getProperty("lc.server.url", "https://apps.collab.example"),
                                                    "user@example.com", "PASSWORD");
             CommunityDocumentsExport docExport = new CommunityDocumentsExport(serviceConnector);
             
             docExport.exportCommunityDocuments("b3f62b28-daa1-4fe2-b8db-7b52fde44a82", 
-                                               new FileOutputStream("C:\\tmp\\projexec\\testExportPrj\\communityDocs.zip"));
+                                               new FileOutputStream(System.getProperty("lc.export.file", "C:\\tmp\\projexec\\testExportPrj\\communityDocs.zip")));
         
         } catch (Exception e) {
             e.printStackTrace();

@@ -147,12 +147,12 @@ public class CommunityDocumentsImport implements IDocumentLibraryMoverForLC {
     
     public static void main(String[] args) {
         try {
-            IServiceConnector serviceConnector = new ClientServiceConnector("https://apps.collab.example",
+            IServiceConnector serviceConnector = new ClientServiceConnector(System.getProperty("lc.server.url", "https://apps.collab.example"),
                                                    "user@example.com", "PASSWORD");
             CommunityDocumentsImport docImport = new CommunityDocumentsImport(serviceConnector);
             
             docImport.importCommunityDocuments("cd7f47fa-c9bd-4a50-b9c0-7ea2c685e751", 
-                                               new ZipFile(new File("C:\\tmp\\projexec\\testExportPrj\\DocumentLib.zip")));
+                                               new ZipFile(new File(System.getProperty("lc.import.file", "C:\\tmp\\projexec\\testExportPrj\\DocumentLib.zip"))));
         
         } catch (Exception e) {
             e.printStackTrace();

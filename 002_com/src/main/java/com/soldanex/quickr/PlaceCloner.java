@@ -281,7 +281,7 @@ public class PlaceCloner implements IDocumentLibraryMoverForQuickr
 		try
 		//---
 		{
-			ClientServiceConnector  serviceConnector = new ClientServiceConnector ("http://quickr.example:10038/","<USERNAME>","<PASSWORD>");
+			ClientServiceConnector  serviceConnector = new ClientServiceConnector (System.getProperty("quickr.server.url", "http://quickr.example:10038/"),"<USERNAME>","<PASSWORD>");
 			PlaceCloner placeCloner = new PlaceCloner(serviceConnector,"11_8000CB1A0843D0IG8JGPHV20G7","GalnoTro Project Place","peApp1 - clone",null);
 			Place newPlace = placeCloner.clonePlace();
 			System.out.println("description of the new place");

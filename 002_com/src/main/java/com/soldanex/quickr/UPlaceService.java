@@ -842,7 +842,7 @@ public class UPlaceService extends UService
     	try
 	{
 	    //for test
-	    String quickrUrl="http://quickr.example:10040/";
+	    String quickrUrl=System.getProperty("quickr.server.url", "http://quickr.example:10040/");
 	    String userName="Jane Doe";
 	    String password="<PASSWORD>";
 	    ClientServiceConnector app=new ClientServiceConnector(quickrUrl,userName,password);

@@ -239,7 +239,7 @@ public class ActivityConnectionTest
   {
     try
     {
-        ActivityConnectionTest test = new ActivityConnectionTest("https://apps.test.lotuslive.com/","jroe@company.example","password");
+        ActivityConnectionTest test = new ActivityConnectionTest(System.getProperty("lc.server.url", "https://apps.test.lotuslive.com/"),"jroe@company.example","password");
         test.getAndDumpAllActivitiesByEmail("jroe@company.example", false);
 
         String uuid = "FFFG8d51245f5f2243c4a77677695b99f43a";

@@ -14,7 +14,7 @@ public class CommunityConnectionTest
   {
     try
     {
-      ClientServiceConnector con = new ClientServiceConnector("https://apps.test.lotuslive.com/","asmith@company.example","password");
+      ClientServiceConnector con = new ClientServiceConnector(System.getProperty("lc.server.url", "https://apps.test.lotuslive.com/"),"asmith@company.example","password");
       CommunityConnection cCon = new CommunityConnection (con);
       
     	// The last argument is the community type string, passed as is.

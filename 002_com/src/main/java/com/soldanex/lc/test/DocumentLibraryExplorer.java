@@ -394,7 +394,7 @@ public class DocumentLibraryExplorer extends JFrame {
     // Must run before any HTTPS request, because the default socket factory applies to connections
     // created after it is set.
     disableHttpsCertificateValidation();
-    IServiceConnector sc = new ClientServiceConnector("https://connections.company.example/", "bjones", "password");
+    IServiceConnector sc = new ClientServiceConnector(System.getProperty("lc.server.url", "https://connections.company.example/"), "bjones", "password");
     UDocumentLibrary.Library[] libraries = UDocumentLibrary.getLibrariesInfo(sc);
     new DocumentLibraryExplorer(sc, libraries);
   }

@@ -31,7 +31,7 @@ public class FilesConnectionTest {
     	}
 
       	ClientServiceConnector serviceConnector = new ClientServiceConnector(
-      			"https://apps.na.collabservtest.lotus.com","asmith@company.example","password");
+      			System.getProperty("lc.server.url", "https://apps.na.collabservtest.lotus.com"),"asmith@company.example","password");
       	FilesConnection cCon = new FilesConnection(serviceConnector);
       	cCon.dumpWorkspacesContent();   
     }

@@ -299,10 +299,11 @@ public class FilesExplorer extends JFrame {
 	}
 	
 	public static void main(String[] args) throws Exception {
-		ClientServiceConnector connector = new ClientServiceConnector("https://files.example/", "demo-user", "PASSWORD");
+		String server = System.getProperty("lc.server.url", "https://files.example/");
+		ClientServiceConnector connector = new ClientServiceConnector(server, "demo-user", "PASSWORD");
 		FilesConnection connection = new FilesConnection(connector);
 		FileEntry entry = new FileEntry();
-		entry.contentUrl = "https://files.example/dm/atom/libraries/feed";
+		entry.contentUrl = server + "dm/atom/libraries/feed";
 		entry.isLibrary = true;
 		entry.title = "libraries";
 		new FilesExplorer(connection, entry);

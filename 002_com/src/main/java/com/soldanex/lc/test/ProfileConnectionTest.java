@@ -15,7 +15,7 @@ public class ProfileConnectionTest {
 	public static void main(String[] args) {
 		try {
 			ClientServiceConnector connector = new ClientServiceConnector(
-					"http://profiles.example/", "demo-user",
+					System.getProperty("lc.server.url", "http://profiles.example/"), "demo-user",
 					"PASSWORD");
 			ProfileConnection profileConnection = new ProfileConnection(
 					connector);

@@ -19,16 +19,19 @@ import org.jdom.Document;
  */
 public class TestTGAdminServlet {
 
+	private static final String ADMIN_SERVLET_URL = System.getProperty("quickr.portal.url", "http://quickr-server.example:10038/")
+			+ "lotus/PA_1_8000CB1A00NPE0I0OCFPJS2QH0/adminservlet/tgadminservlet/";
+
 	public static void testTemplate() {
-		callUrl("http://quickr-server.example:10038/lotus/PA_1_8000CB1A00NPE0I0OCFPJS2QH0/adminservlet/tgadminservlet/?cmd=updateTemplate&filePath=templates/GalnoTroProject.zip&name=GalnoTro+Project+Place&category=applications");
+		callUrl(ADMIN_SERVLET_URL + "?cmd=updateTemplate&filePath=templates/GalnoTroProject.zip&name=GalnoTro+Project+Place&category=applications");
 	}
 
 	public static void dumpCdoInfo() {
-		callUrl("http://quickr-server.example:10038/lotus/PA_1_8000CB1A00NPE0I0OCFPJS2QH0/adminservlet/tgadminservlet/?cmd=dumpCDO&cdoGuid=11_8000CB1A00IO702V6LUKE124A0");
+		callUrl(ADMIN_SERVLET_URL + "?cmd=dumpCDO&cdoGuid=11_8000CB1A00IO702V6LUKE124A0");
 	}
 
 	public static void testPlace() {
-		callUrl("http://quickr-server.example:10038/lotus/PA_1_8000CB1A00NPE0I0OCFPJS2QH0/adminservlet/tgadminservlet/?cmd=testPlace");
+		callUrl(ADMIN_SERVLET_URL + "?cmd=testPlace");
 	}
 	
 	private static void callUrl(String url) {
@@ -114,7 +117,7 @@ public class TestTGAdminServlet {
 	}
 	
 	public static void getAllPlacesInfo() throws Exception {
-		HttpURLConnection connection = initUrlConnection("http://quickr-server.example:10038/lotus/PA_1_8000CB1A00NPE0I0OCFPJS2QH0/adminservlet/tgadminservlet/?cmd=getAllPlacesInfo");
+		HttpURLConnection connection = initUrlConnection(ADMIN_SERVLET_URL + "?cmd=getAllPlacesInfo");
 		Document docAllPlaces = callService(connection);
 		System.out.println(JDom.getXMLString(docAllPlaces));
 	}

@@ -260,9 +260,9 @@ public class DocumentLibraryExport {
 	
 	public static void main(String[] args) {
 		try {
-			ClientServiceConnector connect = new ClientServiceConnector("http://quickr-server.example/", "USERNAME", "PASSWORD");
+			ClientServiceConnector connect = new ClientServiceConnector(System.getProperty("quickr.server.url", "http://quickr-server.example/"), "USERNAME", "PASSWORD");
 			DocumentLibraryExport libExport = new DocumentLibraryExport(connect);
-			libExport.exportLibrary("%5B%40Ppe29%2F%40RMain.nsf%5D", new FileOutputStream("C:\\tmp\\projexec\\testExportPrj\\docLibPe29.zip"));
+			libExport.exportLibrary("%5B%40Ppe29%2F%40RMain.nsf%5D", new FileOutputStream(System.getProperty("quickr.export.file", "C:\\tmp\\projexec\\testExportPrj\\docLibPe29.zip")));
 			
 		} catch (Exception e) {
 			e.printStackTrace();

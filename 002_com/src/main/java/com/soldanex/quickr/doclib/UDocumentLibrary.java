@@ -1298,7 +1298,7 @@ public class UDocumentLibrary extends UService {
 		try { 
 			// dev_env is required...
 			DEV_ENV=true;
-			ClientServiceConnector connector = new ClientServiceConnector("http://quickr.example:10040/","sampleuser","PASSWORD_PLACEHOLDER");
+			ClientServiceConnector connector = new ClientServiceConnector(System.getProperty("quickr.server.url", "http://quickr.example:10040/"),"sampleuser","PASSWORD_PLACEHOLDER");
 			
 			//test new search url
 			SearchResult searchResult = UDocumentLibrary.searchEntriesInLibrary(connector, "install%", 0, 10, "ce301f804cf539cb95689d1442fd00e1", null);
