@@ -125,8 +125,8 @@ public class QuickrApi implements LcQuickrServer.Api {
 		return false;
 	}
 
-	private String memberEntry(Req r, Place p, PlaceMember m) {
-		return "<entry>" + el("id", "urn:lsid:ibm.com:td:" + m.id) + "<title type=\"text\">" + esc(m.name == null ? m.dn : m.name)
+	private String memberEntry(Req r, Place p, PlaceMember m, boolean root) {
+		return "<entry" + (root ? Xml.NS : "") + ">" + el("id", "urn:lsid:ibm.com:td:" + m.id) + "<title type=\"text\">" + esc(m.name == null ? m.dn : m.name)
 				+ "</title>" + link("self", r.base + REST + "place/" + enc(p.id) + "/members/" + enc(m.id) + "/entry")
 				+ "<content type=\"application/xml\"><td:member DN=\"" + esc(m.dn) + "\" display-name=\"" + esc(m.name)
 				+ "\" email=\"" + esc(m.email) + "\" type=\"" + esc(m.type) + "\" role=\"" + esc(m.role) + "\"/></content></entry>";
@@ -169,16 +169,16 @@ public class QuickrApi implements LcQuickrServer.Api {
 					m = store.addPlaceMember(p, dn, u == null ? null : u.name, u == null ? null : u.email, roleId);
 				}
 				m.role = roleId;
-				r.created(r.base + REST + "place/" + enc(p.id) + "/members/" + enc(m.id) + "/entry", memberEntry(r, p, m));
+				r.created(r.base + REST + "place/" + enc(p.id) + "/members/" + enc(m.id) + "/entry", memberEntry(r, p, m, true));
 			} else {
 				for (PlaceMember m : p.members)
 					if (m.role.equals(roleId))
-						entries.add(memberEntry(r, p, m));
+						entries.add(memberEntry(r, p, m, false));
 				r.xml(200, feed(r, "Members", entries, null));
 			}
 		} else if (what.equals("members")) {
 			for (PlaceMember m : p.members)
-				entries.add(memberEntry(r, p, m));
+				entries.add(memberEntry(r, p, m, false));
 			r.xml(200, feed(r, "Members of " + p.title, entries, null));
 		} else if (r.path.size() == 7 && r.seg(4).equals("members") && r.seg(6).equals("entry")) {
 			PlaceMember m = p.members.stream().filter(pm -> pm.id.equals(r.seg(5))).findFirst().orElse(null);
@@ -188,7 +188,7 @@ public class QuickrApi implements LcQuickrServer.Api {
 			}
 			if (r.method.equals("DELETE"))
 				p.members.remove(m);
-			r.xml(200, memberEntry(r, p, m));
+			r.xml(200, memberEntry(r, p, m, true));
 		} else {
 			return false;
 		}
@@ -388,8 +388,10 @@ public class QuickrApi implements LcQuickrServer.Api {
 			scope = location.getAttributeValue("path");
 		}
 		String query = String.valueOf(r.param("query"));
-		Pattern pattern = Pattern.compile(".*" + Pattern.quote(query).replace("%", "\\E.*\\Q").replace("*", "\\E.*\\Q") + ".*",
-				Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+		StringBuilder regex = new StringBuilder(".*");
+		for (String part : query.split("[%*]", -1))
+			regex.append(Pattern.quote(part)).append(".*");
+		Pattern pattern = Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 		List<Item> found = new ArrayList<Item>();
 		for (Item i : store.items.values()) {
 			Library lib = store.libraries.get(i.libraryId);
