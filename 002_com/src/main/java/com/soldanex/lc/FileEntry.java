@@ -85,6 +85,13 @@ public class FileEntry extends Entry {
 		}
 	}
 	
+	/**
+	 * The title, as the explorer tree labels its nodes with it.
+	 */
+	public String toString(){
+		return title;
+	}
+
 	public void dump(PrintWriter out, String prefix){
 		super.dump(out, prefix);
 		
