@@ -3,8 +3,11 @@ package com.galnotro.extensions;
 import com.galnotro.extensions.bookmarks.Bookmark;
 import com.galnotro.extensions.fields.CustomField;
 import com.galnotro.extensions.settings.SettingsProperties;
+import com.galnotro.extensions.timesheets.TimesheetValidation;
 
 import java.util.List;
+
+import org.jdom.Document;
 
 /**
  * Plug-in of the tests, registered in src/test/resources/META-INF/services.
@@ -33,6 +36,14 @@ public class TestPlugin extends GalnoTroPlugin {
                 @Override
                 public String getDefaultValue(int scope, String name) {
                     return scope == SCOPE_GLOBAL && name.equals("currency") ? "EUR" : null;
+                }
+            });
+        } else if (serviceClass == TimesheetValidation.class) {
+            extensions.add(new TimesheetValidation() {
+                @Override
+                public String isTimesheetValid(Document userTimesheetDom) {
+                    String status = userTimesheetDom.getRootElement().getChildText("status");
+                    return "Submitted".equals(status) ? "The timesheet is already submitted" : "";
                 }
             });
         } else if (serviceClass == Keyed.class) {
