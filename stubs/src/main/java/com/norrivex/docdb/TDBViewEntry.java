@@ -56,6 +56,18 @@ public class TDBViewEntry {
 		return (int) getDouble(column);
 	}
 
+	/**
+	 * @return all the values of the column as integers, 0 for an empty one
+	 */
+	public int[] getIntegers(int column) {
+		int[] integers = new int[values[column].length];
+		for (int i = 0; i < integers.length; i++) {
+			String value = values[column][i].trim();
+			integers[i] = value.length() == 0 ? 0 : (int) Double.parseDouble(value);
+		}
+		return integers;
+	}
+
 	public java.sql.Date getDate(int column) {
 		Date date = I18n.parseDateXMI(getString(column));
 		return date == null ? null : new java.sql.Date(date.getTime());

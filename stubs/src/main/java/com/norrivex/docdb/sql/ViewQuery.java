@@ -140,6 +140,9 @@ public class ViewQuery {
 				if (two.equals("<>") || two.equals("!=") || two.equals("<=") || two.equals(">=")) {
 					tokens.add(two);
 					i += 2;
+				} else if (two.equals("==")) {
+					tokens.add("=");
+					i += 2;
 				} else if (c == '!') {
 					throw error("unexpected !");
 				} else {
