@@ -1,5 +1,8 @@
 package com.norrivex.lib;
 
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -35,7 +38,8 @@ public class I18n {
 	}
 
 	/**
-	 * @param pattern - a SimpleDateFormat pattern
+	 * @param pattern - a SimpleDateFormat pattern, or &lt;date&gt; or &lt;date and time&gt; for the
+	 *        locale's medium format
 	 * @return the date in the pattern, "" for null
 	 */
 	public static String toString(Date date, String pattern) {
@@ -43,6 +47,26 @@ public class I18n {
 	}
 
 	public static String toString(Date date, String pattern, Locale locale) {
-		return date == null ? "" : new SimpleDateFormat(pattern, locale).format(date);
+		if (date == null) {
+			return "";
+		}
+		if (pattern.equals("<date>")) {
+			return DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(date);
+		}
+		if (pattern.equals("<date and time>")) {
+			return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, locale).format(date);
+		}
+		return new SimpleDateFormat(pattern, locale).format(date);
+	}
+
+	public static String toString(Date date, Locale locale) {
+		return toString(date, "<date and time>", locale);
+	}
+
+	/**
+	 * @param pattern - a DecimalFormat pattern
+	 */
+	public static String toString(double value, String pattern, Locale locale) {
+		return new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(locale)).format(value);
 	}
 }

@@ -16,7 +16,7 @@ import com.norrivex.docdb.TDBException;
  *   AND istemplate=false AND name LIKE 'A%' AND id IN ('1','2') AND parentid IS NOT NULL
  * </pre>
  * Operators: = &lt;&gt; != &lt; &lt;= &gt; &gt;=, LIKE, IN, IS [NOT] NULL, NOT, AND, OR (in any
- * case). Literals: 'text' ('' for a quote), "text" (Java escapes), numbers, true, false, NULL,
+ * case); count(name) is the number of non-empty values of a field. Literals: 'text' ('' for a quote), "text" (Java escapes), numbers, true, false, NULL,
  * dates as 'yyyy-MM-dd', #yyyy-MM-dd HH:mm:ss#, {d '...'}, {ts '...'}, DATE '...' or
  * TIMESTAMP '...'. A name is a
  * field of the entry (see Row). A field with several values matches when one of them does
@@ -285,6 +285,17 @@ public class ViewQuery {
 		}
 		if ("(),=<>!=<=>=".contains(token)) {
 			throw error("unexpected " + token);
+		}
+		if (token.equalsIgnoreCase("count") && accept("(")) {
+			final String name = tokens.get(position++);
+			expect(")");
+			return row -> {
+				int count = 0;
+				for (String value : row.values(name)) {
+					count += value.length() > 0 ? 1 : 0;
+				}
+				return Collections.singletonList(Integer.toString(count));
+			};
 		}
 		return row -> row.values(token);
 	}
