@@ -199,7 +199,7 @@ public class ItemFieldUtil {
 
       try {
          database = distributedSession.openDatabase("tg_pe_galnotro");
-         TDBDocument itemFieldsConfigurationDoc = database.getDocumentByKey("alladditionalfieldsconfigbysiteid", new String[]{schema, pluginId});
+         TDBDocument itemFieldsConfigurationDoc = database.getDocumentByKey("alladditionalfieldsconfigbysiteid", new String[]{pluginId, schema});
          if (itemFieldsConfigurationDoc != null) {
             Object[] nodes = JDom.nodes(itemFieldsConfigurationDoc.getDOM(), "/additionalfieldsconfig/field[enabled='true']");
             boolean customFieldsExists = CustomFieldsService.get().hasCustomFields();
@@ -249,7 +249,7 @@ public class ItemFieldUtil {
 
       try {
          database = distributedSession.openDatabase("tg_pe_galnotro");
-         TDBDocument itemFieldsConfigurationDoc = database.getDocumentByKey("alladditionalfieldsconfigbysiteid", new String[]{schema, pluginId});
+         TDBDocument itemFieldsConfigurationDoc = database.getDocumentByKey("alladditionalfieldsconfigbysiteid", new String[]{pluginId, schema});
          if (itemFieldsConfigurationDoc != null) {
             Object[] nodes = JDom.nodes(itemFieldsConfigurationDoc.getDOM(), "/additionalfieldsconfig/field[id='" + fieldId + "']/content");
             if (nodes != null) {
@@ -276,7 +276,7 @@ public class ItemFieldUtil {
 
       try {
          database = distributedSession.openDatabase("tg_pe_galnotro");
-         TDBDocument itemFieldsConfigurationDoc = database.getDocumentByKey("alladditionalfieldsconfigbysiteid", new String[]{schema, pluginId});
+         TDBDocument itemFieldsConfigurationDoc = database.getDocumentByKey("alladditionalfieldsconfigbysiteid", new String[]{pluginId, schema});
          if (itemFieldsConfigurationDoc != null) {
             fieldIds = JDom.getStringValues(itemFieldsConfigurationDoc.getDOM(), "/additionalfieldsconfig/field[enabled='true']/id");
          }

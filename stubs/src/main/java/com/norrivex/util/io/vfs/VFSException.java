@@ -4,7 +4,7 @@ package com.norrivex.util.io.vfs;
  * Stand-in for the virtual file system of the platform (not in the repository): a path that the
  * file system cannot give.
  */
-public class VFSException extends Exception {
+public class VFSException extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
 
