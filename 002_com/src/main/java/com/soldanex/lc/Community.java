@@ -117,6 +117,7 @@ public class Community extends Entry {
 		out.println(indent + "memberCount = " + memberCount);
 		out.println(indent + "preModeration = " + preModeration);
 		out.println(indent + "postModeration = " + postModeration);
+		out.flush();
 	}
 	
 	

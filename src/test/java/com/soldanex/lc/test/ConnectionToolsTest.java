@@ -1,0 +1,88 @@
+package com.soldanex.lc.test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.soldanex.lc.Activity;
+import com.soldanex.lotus.LcQuickrTestServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.lcquickr.Store.Community;
+
+/**
+ * The Connections console tools, pointed at the replacement server by the lc.server.url setting.
+ */
+class ConnectionToolsTest {
+
+	private static LcQuickrTestServer server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = new LcQuickrTestServer();
+		System.setProperty("lc.server.url", server.url);
+	}
+
+	@AfterAll
+	static void stop() {
+		System.clearProperty("lc.server.url");
+		server.stop();
+	}
+
+	/** What the tool prints. */
+	private static String run(Runnable tool) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			tool.run();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
+	}
+
+	@Test
+	void activityTestListsTheActivitiesOfTheUser() throws Exception {
+		ActivityConnectionTest test = new ActivityConnectionTest(server.url, "jroe@company.example", "password");
+		Activity[] activities = test.getAndDumpAllActivitiesByEmail("jdoe@company.example", true);
+		assertEquals(1, activities.length);
+		assertEquals("Prepare the Apollo kick-off", activities[0].title);
+		assertEquals("Prepare the Apollo kick-off", test.getActivityByUuid("FFFG8d51245f5f2243c4a77677695b99f43a").title);
+
+		String printed = run(() -> ActivityConnectionTest.main(new String[0]));
+		assertTrue(printed.contains("2 activities found"), printed);
+		assertTrue(printed.contains("title = Review the design documents"), printed);
+	}
+
+	@Test
+	void communityTestCreatesACommunity() {
+		String printed = run(() -> CommunityConnectionTest.main(new String[0]));
+		Community created = server.store().communities.values().stream()
+				.filter(c -> c.title.equals("Programmatic Community Public Invite only")).findFirst().get();
+		assertEquals("publicInviteOnly", created.type);
+		assertEquals("asmith@company.example", server.store().users.get(created.owner).email);
+		assertTrue(printed.contains("uid    = " + created.uuid), printed);
+	}
+
+	@Test
+	void filesTestListsTheFilesOfEachView() {
+		String printed = run(() -> FilesConnectionTest.main(new String[0]));
+		String myFiles = printed.substring(printed.indexOf("---------- My Files"), printed.indexOf("---------- Shared with me"));
+		assertTrue(myFiles.contains("title = Consulting offer.txt"), printed);
+		String sharedWithMe = printed.substring(printed.indexOf("---------- Shared with me"));
+		assertTrue(sharedWithMe.contains("title = Timesheet guide.txt"), printed);
+	}
+
+	@Test
+	void profileTestFindsTheProfilesAndTheirVCardRole() {
+		String printed = run(() -> ProfileConnectionTest.main(new String[0]));
+		assertTrue(printed.contains("... totalResult =  4"), printed);
+		assertTrue(printed.contains("Role From VCard : Project Manager"), printed);
+	}
+}
