@@ -1,8 +1,11 @@
 package com.norrivex.xsp.servlet;
 
+import com.norrivex.Application;
+import com.norrivex.FlowBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -14,7 +17,9 @@ import org.jdom.Document;
 
 // Stand-in for the web server the XSP engine runs in: serves the pages over HTTP on this machine.
 // GET /galnotro/shared/pe_shared_workflow.xsp answers that page as HTML, in the language of the
-// request's Accept-Language header. The port is the system property xsp.port (8090 by default).
+// request's Accept-Language header. The port is the system property xsp.port (8090 by default);
+// main starts the platform from its settings file first (system property norrivex.settings,
+// stubs/data/platform.properties by default), whose fb.xsp.forcedLanguage the pages obey.
 public class XSPHttpServer {
 	public static HttpServer start(int port) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -23,7 +28,8 @@ public class XSPHttpServer {
 		return server;
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, XSPException {
+		Application.start(new File(System.getProperty(FlowBuilder.SETTINGS_PROPERTY, "stubs/data/platform.properties")));
 		HttpServer server = start(Integer.getInteger("xsp.port", 8090));
 		System.out.println("XSP pages on http://localhost:" + server.getAddress().getPort() + "/galnotro/...");
 	}
