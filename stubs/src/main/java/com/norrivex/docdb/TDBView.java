@@ -22,7 +22,8 @@ import com.norrivex.util.xml.XMLException;
  * Stand-in for the document database of the platform (not in the repository, no package serves
  * it): a view opened on a database, with the entries of its definition (see docdb.sql.View) that
  * the query of openView keeps, taken when the view is opened. An entry is made for each value of
- * a key column with several values. In a query, a name is a column of the view, DocumentId,
+ * a key column with several values, and the other columns of as many values give it theirs at
+ * the same place. In a query, a name is a column of the view, DocumentId,
  * FB_ACTIONUSERS (the users the document's workflow waits for) or a query field of the database;
  * any other name is the root's child of that name.
  */
@@ -88,15 +89,20 @@ public class TDBView {
 		});
 	}
 
-	// One set of values for each value of each key column with several values.
+	// One set of values for each value of each key column with several values; a column that is no
+	// key and has as many values (the units of each resource) keeps the value of that entry.
 	private List<String[][]> expandKeys(String[][] values, int from) {
 		List<ViewColumn> columns = definition.getColumns();
 		for (int i = from; i < columns.size(); i++) {
 			if (columns.get(i).isKey() && values[i].length > 1) {
 				List<String[][]> expanded = new ArrayList<String[][]>();
-				for (String value : values[i]) {
+				for (int v = 0; v < values[i].length; v++) {
 					String[][] copy = values.clone();
-					copy[i] = new String[] {value};
+					for (int j = 0; j < columns.size(); j++) {
+						if (j == i || !columns.get(j).isKey() && values[j].length == values[i].length) {
+							copy[j] = new String[] {values[j][v]};
+						}
+					}
 					expanded.addAll(expandKeys(copy, i + 1));
 				}
 				return expanded;

@@ -38,7 +38,7 @@ public class GanttViewUtil {
 		PREDECESSOR_TYPE_COL_INDEX = view.getColumnIndexByName("linktype");
 		PREDECESSOR_LAG_COL_INDEX = view.getColumnIndexByName("lag");
 		PREDECESSOR_LAGFORMAT_COL_INDEX = view.getColumnIndexByName("lagformat");
-		PERCENT_COMPLETE_COL_INDEX = view.getColumnIndexByName("percentage");
+		PERCENT_COMPLETE_COL_INDEX = view.getColumnIndexByName("percentcomplete");
 		STATUS_COL_INDEX = view.getColumnIndexByName("status");
 		SUBPROJECT_ID_COL_INDEX = view.getColumnIndexByName("subprojectid");
 		SUBPROJECT_OPTIONS_COL_INDEX = view.getColumnIndexByName("subprojectoptions");

@@ -37,7 +37,7 @@ public abstract class XSPGanttChartModel extends GanttChartModel {
 	protected HashMap<String,String> viewSubQueryByProjectId = new HashMap<String,String>();		
 
 	public XSPGanttChartModel(String siteId, String projectId) {
-		super(siteId, projectId);
+		super(projectId, siteId);
 	}
 	
 	@Override
