@@ -4,6 +4,7 @@ import com.galnotro.extensions.bookmarks.Bookmark;
 import com.galnotro.extensions.fields.CustomField;
 import com.galnotro.extensions.settings.SettingsProperties;
 import com.galnotro.extensions.timesheets.TimesheetValidation;
+import com.galnotro.extensions.web.ui.WebMainPage;
 
 import java.util.List;
 
@@ -44,6 +45,25 @@ public class TestPlugin extends GalnoTroPlugin {
                 public String isTimesheetValid(Document userTimesheetDom) {
                     String status = userTimesheetDom.getRootElement().getChildText("status");
                     return "Submitted".equals(status) ? "The timesheet is already submitted" : "";
+                }
+            });
+        } else if (serviceClass == WebMainPage.class) {
+            extensions.add(new WebMainPage() {
+                public String getId() {
+                    return "test_reports";
+                }
+
+                public String getLabel() {
+                    return "Reports";
+                }
+
+                public String getPageUrl() {
+                    return "/test/reports.xsp?XSP_NoHtmlHead=true";
+                }
+
+                @Override
+                public int getPosition() {
+                    return 2;
                 }
             });
         } else if (serviceClass == Keyed.class) {

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import com.norrivex.docdb.TDBServer;
+import com.norrivex.script.JavaScriptEngine;
 import com.norrivex.docdb.sql.TDBSQLServer;
 import com.norrivex.server.directory.DirectoryUser;
 import com.norrivex.server.directory.XmlDirectory;
@@ -37,6 +38,7 @@ import com.norrivex.xsp.servlet.XSPException;
  * preferences.names               names of the preferences server
  * mail.folder                     where sent mails are written
  * xsp.applicationEventHandlers    classes that handle application events (XSPEngine)
+ * script.functions                functions of the script libraries (JavaScriptEngine)
  * execution.siteid, .projectid    site and project of the extensions' execution context
  * </pre>
  * Start-up also hands the extension framework its execution context (PlatformExecutionContext).
@@ -115,6 +117,7 @@ public class Application {
 		current = application;
 		new PlatformExecutionContext(application, application.serverUser).install();
 		XSPEngine.initApplicationEventHandlers(settings);
+		JavaScriptEngine.registerFunctions(settings);
 		return application;
 	}
 

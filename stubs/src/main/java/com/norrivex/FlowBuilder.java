@@ -2,6 +2,7 @@ package com.norrivex;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 import com.norrivex.xsp.servlet.XSPException;
 
@@ -22,5 +23,22 @@ public class FlowBuilder {
 	public static Application initFromApplication(String applicationFolder, String applicationName) throws IOException, XSPException {
 		String settings = System.getProperty(SETTINGS_PROPERTY);
 		return Application.start(settings != null ? new File(settings) : new File(applicationFolder, applicationName + ".properties"));
+	}
+
+	/**
+	 * Runs a tool of the application, as the platform's command does: FlowBuilder settings
+	 * toolClass [arguments]. The application starts from the settings file, then the tool (a class
+	 * with a no-argument constructor and a method String execute(String[])) runs with the
+	 * arguments; its report is printed.
+	 */
+	public static void main(String[] args) throws Exception {
+		if (args.length < 2) {
+			System.out.println("Usage: FlowBuilder settings toolClass [arguments]");
+			return;
+		}
+		Application.start(new File(args[0]));
+		Object tool = Class.forName(args[1]).getConstructor().newInstance();
+		Object report = tool.getClass().getMethod("execute", String[].class).invoke(tool, (Object) Arrays.copyOfRange(args, 2, args.length));
+		System.out.println(report);
 	}
 }

@@ -108,19 +108,19 @@ public class DnUpdater {
 	}
 
 	/**
-	 * Logs an error when tg_pe_resource already has a resource of the dn.
-	 * @param update - whether the dn is being given to another resource, or only would be
+	 * Warns when tg_pe_resource has a resource of the dn already.
+	 * @param update - whether the dn is given to a resource now, or would be
 	 */
 	public static void checkResourceDoesNotExist(TDBDatabase db, String dn, boolean update, Messages msgs) throws Exception {
 		if (db.getDocumentByKey("allresouresbydn", dn) != null)
-			msgs.addErrorMessage("A resource of " + dn + " exists already in " + db.getName() + (update ? ": it is now duplicated" : ": it would be duplicated"));
+			msgs.addWarningMessage("A resource of " + dn + " exists already in " + db.getName() + (update ? "" : " (no change made)"));
 	}
 
 	/**
-	 * Logs an error when tg_site_userprofile already has a profile of the dn.
+	 * Warns when tg_site_userprofile has a profile of the dn already.
 	 */
 	public static void checkUserProfileDoesNotExist(TDBDatabase db, String dn, boolean update, Messages msgs) throws Exception {
 		if (db.getDocumentByKey("allusersbydn", dn) != null)
-			msgs.addErrorMessage("A user profile of " + dn + " exists already in " + db.getName() + (update ? ": it is now duplicated" : ": it would be duplicated"));
+			msgs.addWarningMessage("A user profile of " + dn + " exists already in " + db.getName() + (update ? "" : " (no change made)"));
 	}
 }
