@@ -38,6 +38,10 @@ class SetUserCNTest {
 		assertEquals("Linda Brown-Green", value("tg_site_userprofile", "UP_LBROWN", "/userprofile/name"));
 		assertEquals("Linda Brown-Green", value("tg_pe_resource", "R_LBROWN", "/resource/user/cn"));
 		assertEquals("Linda Brown-Green", UserCache.getUserCn(SampleData.session(), "uid=lbrown,o=sample"));
+		// The project users, which assign the user's calendars, follow on a thread of their own.
+		for (int i = 0; i < 100 && !value("tg_pe_project", "PU_LBROWN", "/projectuser/cn").equals("Linda Brown-Green"); i++)
+			Thread.sleep(50);
+		assertEquals("Linda Brown-Green", value("tg_pe_project", "PU_LBROWN", "/projectuser/cn"));
 	}
 
 	@Test
