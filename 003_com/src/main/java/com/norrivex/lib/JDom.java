@@ -157,6 +157,14 @@ public class JDom {
 	}
 
 	/**
+	 * @return the first node that the path selects; null when it selects none
+	 */
+	public static Object node(Object context, String path) throws XMLException {
+		Object[] nodes = nodes(context, path);
+		return nodes.length == 0 ? null : nodes[0];
+	}
+
+	/**
 	 * @return the string value of the expression (of its first node for a path); "" when the path
 	 *         selects nothing
 	 */

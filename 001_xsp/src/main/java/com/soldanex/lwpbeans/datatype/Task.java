@@ -1,0 +1,16 @@
+package com.soldanex.lwpbeans.datatype;
+
+/**
+ * A task in report values, with its project.
+ */
+public class Task implements DataSerializer.StringSerializable {
+
+	public String id;
+	public String name;
+	public String projectId;
+	public String projectName;
+
+	public boolean isNull() {
+		return id == null || id.length() == 0;
+	}
+}

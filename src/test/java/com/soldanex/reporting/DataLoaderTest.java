@@ -1,0 +1,43 @@
+package com.soldanex.reporting;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.norrivex.lib.JDom;
+import com.soldanex.SampleData;
+
+class DataLoaderTest {
+
+	@TempDir
+	Path data;
+
+	@Test
+	void aSectionIsLoadedForEachValueOfItsVariableAndAViewSectionHoldsTheRowsOfItsQuery() throws Exception {
+		DataLoader loader = ReportTestData.loader(SampleData.start(data), ReportTestData.TASK_FIELDS);
+
+		assertEquals(2, loader.startSection("task"));
+		DocSection t1 = (DocSection) loader.getSection("task");
+		assertEquals("Specification", t1.getFormattedValue("name"));
+		assertEquals("Task", t1.getLabel("name"));
+		assertTrue(loader.incrementSectionLoop("task"));
+		DocSection t2 = (DocSection) loader.getSection("task");
+		assertEquals("Implementation", t2.getFormattedValue("name"));
+		assertEquals("2024-01-22", t2.getFormattedValue("startdate"));
+		assertFalse(loader.incrementSectionLoop("task"));
+		loader.endSection("task");
+
+		assertEquals(1, loader.startSection("open"));
+		ViewSection open = (ViewSection) loader.getSection("open");
+		assertArrayEquals(new String[] {"Implementation", "Testing"}, JDom.getStringValues(open.document, "/ViewContent/Entry/name"));
+
+		assertThrows(GenerationException.class, () -> loader.startSection("unknown"));
+	}
+}
