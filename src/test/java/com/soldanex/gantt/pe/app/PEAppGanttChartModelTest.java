@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.soldanex.gantt.CriticalPathRuntimeConf;
 import com.soldanex.gantt.GanttNode;
 import com.soldanex.gantt.GanttTask;
 import com.soldanex.gantt.GanttWBS;
@@ -13,12 +14,22 @@ import com.soldanex.gantt.TaskResource;
 import com.soldanex.gantt.TGNode;
 import com.soldanex.gantt.app.GanttExceptionWS;
 import com.soldanex.gantt.app.SaveResult;
+import com.soldanex.gantt.app.UserPreferences;
+import com.soldanex.gantt.app.filter.AdvancedFilter;
+import com.soldanex.gantt.pe.app.social.SocialWSHelper;
+import com.soldanex.gantt.pe.app.ws.GanttWSHelper;
+import com.soldanex.gantt.util.ValueIntervals;
 import com.soldanex.project.components.resourceeditor.ProjectResource;
+import com.soldanex.project.components.resourceeditor.ResourcesWSHelper;
 import com.soldanex.project.components.ui.Workbench;
 import com.soldanex.project.schedule.Predecessor;
+import com.soldanex.project.social.Bookmark;
+import com.soldanex.project.social.BookmarksAndComments;
+import com.soldanex.project.social.CommentEntry;
 import com.soldanex.util.NLSBundle;
 
 import java.io.File;
+import java.time.Instant;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -168,6 +179,70 @@ class PEAppGanttChartModelTest {
     assertEquals("Hosting setup", root.getName());
     assertEquals(2, root.getAllSubTaskCount());
     assertNotNull(model.getProjectModel("prj2").getNodeByUid("Task_202"));
+  }
+
+  @Test
+  void postsCommentsAndBookmarksOnATask() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    GanttNode task = model.getMainProjectModel().getNodeByUid("Task_121");
+    SocialWSHelper social = new SocialWSHelper(model.getMainProjectModel().getProjectContext());
+
+    CommentEntry comment = new CommentEntry();
+    comment.body = "First draft is ready";
+    comment.date = new Date();
+    social.postComment(comment, null, task, false);
+    Bookmark bookmark = new Bookmark();
+    bookmark.type = Bookmark.TYPE_URL;
+    bookmark.title = "Style guide";
+    bookmark.url = "http://localhost/style-guide";
+    bookmark.date = new Date();
+    social.addBookmarks(new Bookmark[] {bookmark}, new boolean[] {false}, task);
+
+    BookmarksAndComments held = social.getBookmarksAndComments(task);
+    assertEquals("First draft is ready", held.comments[0].body);
+    assertEquals("Alice Martin", held.comments[0].authorCn);
+    assertEquals("Style guide", held.bookmarks[0].title);
+    social.deleteComment(held.comments[0], task);
+    social.deleteBookmark(held.bookmarks[0], task);
+    assertEquals(0, social.getBookmarksAndComments(task).comments.length);
+    assertEquals(0, social.getBookmarksAndComments(task).bookmarks.length);
+  }
+
+  @Test
+  void keepsTheUsersColumnsFiltersAndCriticalPathSettings() throws Exception {
+    PEAppProjectModel project = load("sample-session").getMainProjectModel();
+    GanttWSHelper ws = project.getProjectContext().getWSHelper();
+
+    ws.setUserPreferenceTableColumns(new String[] {"Name", "Duration"});
+    CriticalPathRuntimeConf cpConf = new CriticalPathRuntimeConf();
+    cpConf.setDisplayCriticalPath(true);
+    ws.setUserPreferenceCriticalPathConf(cpConf);
+    AdvancedFilter filter = new AdvancedFilter("F1");
+    filter.setName("Design tasks");
+    filter.loadCriteria(project, new String[] {"AND|TASK_NAME|CONTAINS|Design|"});
+    ws.saveUserPreferenceFilter(filter);
+    ws.setUserPreferenceDefaultFilter("F1");
+
+    UserPreferences prefs = ws.getUserPreferences(project);
+    assertEquals(2, prefs.getTableColumns().length);
+    assertTrue(prefs.getCriticalPathConf().getDisplayCriticalPath());
+    AdvancedFilter saved = prefs.getDefaultFilter();
+    assertEquals("Design tasks", saved.getName());
+    assertTrue(saved.accept(project.getNodeByUid("Task_122")));
+    assertTrue(!saved.accept(project.getNodeByUid("Task_121")));
+  }
+
+  @Test
+  void showsAResourcesAllocationsInTheOtherProjects() throws Exception {
+    PEAppProjectModel project = load("sample-session").getMainProjectModel();
+    ResourcesWSHelper ws = new ResourcesWSHelper(project.getProjectContext());
+
+    ValueIntervals allocations = ws.getUserAllocationsForOtherProjects("CN=Bruno Keller,O=Sample",
+        new Date(0), new Date(Instant.parse("2030-01-01T00:00:00Z").toEpochMilli()));
+    // Bruno works full time on "Choose provider" of the hosting project that week.
+    assertEquals(100, allocations.getValueAt(Instant.parse("2026-12-15T10:00:00Z").toEpochMilli()));
+    assertEquals(0, allocations.getValueAt(Instant.parse("2026-12-28T10:00:00Z").toEpochMilli()));
+    assertEquals("Chloe Durand|CN=Chloe Durand,O=Sample|chloe.durand@example.com|false", ws.searchResources("chloe")[0]);
   }
 
   @Test
