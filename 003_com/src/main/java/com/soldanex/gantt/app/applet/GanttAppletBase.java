@@ -232,7 +232,9 @@ abstract public class GanttAppletBase extends JApplet implements ChangeListener 
 
 	protected void setGanttChart(AppGanttChart ganttChart) {
 		this.ganttChart = ganttChart;
-		ganttChart.getModel().getChangeManager().addChangeListener(this);
+		// hideGantt clears the chart with null.
+		if (ganttChart != null)
+			ganttChart.getModel().getChangeManager().addChangeListener(this);
 	}
 
 	public void stateChanged(ChangeEvent event) {

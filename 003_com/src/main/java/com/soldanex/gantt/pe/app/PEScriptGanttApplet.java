@@ -247,6 +247,7 @@ public class PEScriptGanttApplet extends GanttAppletBase
             AppGanttChart ganttChart = new PEAppGanttChart();
             PEAppGanttChartModel ganttModel = new PEAppGanttChartModel(projectId, siteId);
             ganttModel.init(this, getServerBaseUrl(), getParameter("wsSessionId"), new Date());
+            ganttModel.getGlobalContext().setClientTimeZone(clientTZ);
             ganttChart.setModel(ganttModel);
             setGanttChart(ganttChart);
             SwingUtilities.invokeLater(new Runnable()
