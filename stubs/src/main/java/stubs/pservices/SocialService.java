@@ -50,7 +50,8 @@ class SocialService {
         social.addContent((Element)notifConfig.clone());
       }
       SiteData.touch(node);
-      ret.setText(id);
+      // The new comment's id and the node's new modification time: "id|lastMT".
+      ret.setText(id + '|' + node.getAttributeValue("lastMT"));
     } else if ("updateComment".equals(op)) {
       Element update = req.getChild("comment");
       Element node = commentNode(update.getChildText("id"));

@@ -43,8 +43,8 @@ class ChartLocation {
 		if ((entities = info.getEntityCollection()) != null) {
 			entity = entities.getEntity(x, y);
 		}
-		// Throws ClassCastException if the entity under the point is not a TGEntity.
-		return (TGEntity) entity;
+		// JFreeChart also lists the chart and plot areas; only a TGEntity is a node's.
+		return entity instanceof TGEntity ? (TGEntity) entity : null;
 	}
 	
 	double getCompletion(int x) {

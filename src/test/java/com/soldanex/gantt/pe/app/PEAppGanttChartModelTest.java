@@ -190,7 +190,9 @@ class PEAppGanttChartModelTest {
     CommentEntry comment = new CommentEntry();
     comment.body = "First draft is ready";
     comment.date = new Date();
-    social.postComment(comment, null, task, false);
+    // SocialManager reads the reply as "comment id|node modification time".
+    String reply = social.postComment(comment, null, task, false);
+    assertTrue(Long.parseLong(reply.substring(reply.indexOf('|') + 1)) >= task.getLastModificationTime());
     Bookmark bookmark = new Bookmark();
     bookmark.type = Bookmark.TYPE_URL;
     bookmark.title = "Style guide";
