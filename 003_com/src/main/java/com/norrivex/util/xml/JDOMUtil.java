@@ -1,5 +1,7 @@
 package com.norrivex.util.xml;
 
+import com.norrivex.lib.JDom;
+import com.norrivex.lib.NamespaceContext;
 import com.norrivex.util.TDateUtilities;
 import com.norrivex.util.TFormatter;
 import com.norrivex.util.TString;
@@ -32,6 +34,7 @@ import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.jdom.Attribute;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.JDOMException;
@@ -617,6 +620,122 @@ public class JDOMUtil {
 	public static void setStrings(Element element, String name, String[] values) {
 		element.removeChildren(name);
 		addStrings(element, name, values);
+   }
+
+   //
+   // XPath access, made by JDom: the context is a Document or an Element, an absolute path starts
+   // at the root of its document, and a set*Value creates the missing elements of a path of plain
+   // names. Unprefixed names match elements without a namespace only, as in XPath 1.0.
+   //
+
+   /**
+    *  @return Object - the first Element, Attribute or text found, null if none
+    */
+   public static Object node(Object context, String xpath) throws XMLException {
+      Object[] found = JDom.nodes(context, xpath);
+      return (found.length > 0) ? found[0] : null;
+   }
+
+   public static Object node(Element context, String xpath, NamespaceContext nsContext) throws XMLException {
+      return JDom.node(context, xpath, nsContext);
+   }
+
+   /**
+    *  @return Object[] - the Elements, Attributes and texts found, in document order
+    */
+   public static Object[] nodes(Object context, String xpath) throws XMLException {
+      return JDom.nodes(context, xpath);
+   }
+
+   /**
+    *  @return String - the string value of the first node found, "" if none
+    */
+   public static String getStringValue(Object context, String xpath) throws XMLException {
+      return JDom.getStringValue(context, xpath);
+   }
+
+   public static String getStringValue(Object context, String xpath, NamespaceContext nsContext) throws XMLException {
+      Element element = (context instanceof Document) ? JDom.rootElement((Document) context) : (Element) context;
+      Object found = JDom.node(element, xpath, nsContext);
+      if (found instanceof Element) {
+         return ((Element) found).getText();
+      } else if (found instanceof Attribute) {
+         return ((Attribute) found).getValue();
+      }
+      return "";
+   }
+
+   public static String[] getStringValues(Object context, String xpath) throws XMLException {
+      return JDom.getStringValues(context, xpath);
+   }
+
+   public static long[] getIntValues(Object context, String xpath) throws XMLException {
+      String[] texts = getStringValues(context, xpath);
+      long[] values = new long[texts.length];
+      for (int i = 0; i < texts.length; i++) {
+         values[i] = parseLong(texts[i]);
+      }
+      return values;
+   }
+
+   public static double[] getDoubleValues(Object context, String xpath) throws XMLException {
+      String[] texts = getStringValues(context, xpath);
+      double[] values = new double[texts.length];
+      for (int i = 0; i < texts.length; i++) {
+         values[i] = parseDouble(texts[i]);
+      }
+      return values;
+   }
+
+   public static boolean[] getBooleanValues(Object context, String xpath) throws XMLException {
+      String[] texts = getStringValues(context, xpath);
+      boolean[] values = new boolean[texts.length];
+      for (int i = 0; i < texts.length; i++) {
+         values[i] = parseBoolean(texts[i]);
+      }
+      return values;
+   }
+
+   /**
+    *  @return Date[] - one date per node found, null where the text is empty or not a date
+    */
+   public static Date[] getDateValues(Object context, String xpath) throws XMLException {
+      String[] texts = getStringValues(context, xpath);
+      Date[] values = new Date[texts.length];
+      for (int i = 0; i < texts.length; i++) {
+         values[i] = parseUtilDate(texts[i]);
+      }
+      return values;
+   }
+
+   /**
+    *  @return Date - the date of the first node found, null if none or not a date
+    */
+   public static Date getDateValue(Object context, String xpath) throws XMLException {
+      return parseUtilDate(getStringValue(context, xpath));
+   }
+
+   public static void setStringValue(Object context, String xpath, String value) throws XMLException {
+      JDom.setStringValue(context, xpath, value);
+   }
+
+   public static void setIntValue(Object context, String xpath, long value) throws XMLException {
+      JDom.setIntValue(context, xpath, value);
+   }
+
+   public static void setDoubleValue(Object context, String xpath, double value) throws XMLException {
+      JDom.setDoubleValue(context, xpath, value);
+   }
+
+   public static void setBooleanValue(Object context, String xpath, Boolean value) throws XMLException {
+      JDom.setBooleanValue(context, xpath, value.booleanValue());
+   }
+
+   /**
+    *  A null date is written as an empty text.
+    */
+   public static void setDateValue(Object context, String xpath, Date value) throws XMLException {
+      JDom.setDateValue(context, xpath, value);
    }
 
    public static Date getDateValue(Element element) throws XMLException {
