@@ -1,0 +1,63 @@
+package com.soldanex.gantt.allocation.xsp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.norrivex.docdb.TDBSession;
+import com.norrivex.lib.Application;
+import com.norrivex.lib.I18n;
+import com.norrivex.server.directory.DirectoryUser;
+import com.soldanex.gantt.TGNode;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The allocation chart of two resources of the sample project p2, then their load across the
+ * projects under way (displaymode all), as the page that embeds it asks for them.
+ */
+class PEXSPAllocationChartTest {
+
+  private static final String JDOE = "uid=jdoe,o=sample";
+  private static final String MSMITH = "uid=msmith,o=sample";
+
+  @Test
+  void showsEachResourcesTasksAndTheirLoadAcrossProjects() throws Exception {
+    System.setProperty("java.awt.headless", "true");
+    com.norrivex.Application.start(new File("stubs/data/platform.properties"));
+    TDBSession session = Application.getDBServer(null).createSession(new DirectoryUser("admin", null));
+    PEXSPAllocationChart chart = new PEXSPAllocationChart();
+    chart.initLocale(Locale.ENGLISH, null, TimeZone.getTimeZone("UTC"));
+    chart.initData(new String[] {"p2"}, new String[] {JDOE, MSMITH}, "s1", null, session, new Date());
+
+    TGNode root = chart.getModel().getRootNode();
+    assertEquals(2, root.getVisibleSubtaskCount());
+    TGNode mary = root.getVisibleSubtask(1);
+    assertEquals("Mary Smith", mary.getName());
+    TGNode project = mary.getVisibleSubtask(0);
+    assertEquals("Website Redesign", project.getName());
+    assertEquals("Pages", project.getVisibleSubtask(0).getName());
+    assertEquals("Launch", project.getVisibleSubtask(1).getName());
+
+    assertEquals("ok", chart.applyCommand(null, PEXSPAllocationChart.DISPLAY_MODE_CMD,
+        Collections.singletonMap(PEXSPAllocationChart.MODE_PARAM, new String[] {"all"})));
+    PEXSPAllocationChart.IntervalData[] load = chart.getAllocationIntervalsOfNode(MSMITH);
+    // Pages at 50% then Launch at 100%; p1 (Active) and p3 (Done) are not under way
+    assertEquals(2, load.length);
+    assertEquals(date("2024-02-26T08:00:00"), load[0].start);
+    assertEquals(date("2024-03-15T17:00:00"), load[0].end);
+    assertEquals(50, load[0].value);
+    assertEquals(date("2024-03-18T08:00:00"), load[1].start);
+    assertEquals(100, load[1].value);
+    session.close();
+  }
+
+  // the sample data's dates have no offset: they are the server's time, as the platform reads it
+  private static long date(String local) {
+    return I18n.parseDateXMI(local).getTime();
+  }
+}
