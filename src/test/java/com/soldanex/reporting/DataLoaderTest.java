@@ -21,7 +21,8 @@ class DataLoaderTest {
 
 	@Test
 	void aSectionIsLoadedForEachValueOfItsVariableAndAViewSectionHoldsTheRowsOfItsQuery() throws Exception {
-		DataLoader loader = ReportTestData.loader(SampleData.start(data), ReportTestData.TASK_FIELDS);
+		SampleData.start(data);
+		DataLoader loader = ReportTestData.loader(ReportTestData.TASK_FIELDS);
 
 		assertEquals(2, loader.startSection("task"));
 		DocSection t1 = (DocSection) loader.getSection("task");

@@ -18,7 +18,8 @@ class DocSectionTest {
 
 	@Test
 	void fieldsReadTheDocumentAndFormulasAreComputedIntoIt() throws Exception {
-		DataLoader loader = ReportTestData.loader(SampleData.start(data), ReportTestData.TASK_FIELDS
+		SampleData.start(data);
+		DataLoader loader = ReportTestData.loader(ReportTestData.TASK_FIELDS
 			+ "<field><id>projectOfTheReport</id><formula>TG_{return report.var.projectId}</formula></field>"
 			+ "<field><id>notInTheDataSource</id></field>");
 		loader.startSection("task");

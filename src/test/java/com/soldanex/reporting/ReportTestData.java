@@ -8,6 +8,7 @@ import org.jdom.input.SAXBuilder;
 
 import com.norrivex.docdb.TDBSession;
 import com.norrivex.server.directory.DirectoryUser;
+import com.soldanex.SampleData;
 import com.soldanex.lwpbeans.datatype.Site;
 import com.soldanex.reporting.util.NLSLoader;
 import com.soldanex.reporting.xml.ReportDef;
@@ -22,7 +23,8 @@ class ReportTestData {
 	static final String TASK_FIELDS = "<field><id>name</id></field><field><id>startdate</id><format>yyyy-MM-dd</format></field>"
 		+ "<field><id>resources</id></field><field><id>site</id></field><field><id>percentage</id><format>0'%'</format></field>";
 
-	static DataLoader loader(TDBSession session, String taskFields) throws Exception {
+	static DataLoader loader(String taskFields) throws Exception {
+		TDBSession session = SampleData.session();
 		String xml = "<reportDef><var><id>projectId</id><type>1</type><value>p1</value></var>"
 			+ "<var><id>taskIds</id><type>1</type><multiple>true</multiple><value><list><text>t1</text><text>t2</text></list></value></var>"
 			+ "<section><id>task</id><dataDefSrc>reportDataSrcDef_Doc_Task</dataDefSrc><iterateVarId>taskIds</iterateVarId><subQueryDef>"

@@ -34,7 +34,8 @@ class AlertsEngineTest {
 
 	@BeforeEach
 	void startWithAProjectCalendarThatWorksEveryDay() throws Exception {
-		session = SampleData.start(data);
+		SampleData.start(data);
+		session = SampleData.session();
 		// nothing is sent on a day off of the project calendar, whatever day the test runs
 		TDBDocument calendar = session.openDatabase("tg_pe_project").getDocumentById("CAL_C1");
 		Element monday = (Element) JDom.nodes(calendar.getDOM(), "/calendar/weekdays/weekday[daytype=2]")[0];

@@ -30,7 +30,8 @@ class ScheduleUtilTest {
 
 	@Test
 	void rescheduleMovesASuccessorAfterItsPredecessorAndRollsUpTheWBSs() throws Exception {
-		TDBSession session = SampleData.start(data);
+		SampleData.start(data);
+		TDBSession session = SampleData.session();
 
 		assertEquals(SchedulingResult.SUCCESS, ScheduleUtil.runFullReschedule(session, "s1", "p1", false, true).getErrorCode());
 
