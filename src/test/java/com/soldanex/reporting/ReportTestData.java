@@ -15,7 +15,7 @@ import com.soldanex.reporting.xml.ReportDef;
 
 /**
  * A report of the sample site on project p1: the section "task" repeats the data source
- * reportDataSrcDef_Doc_Task for the tasks t1 and t2; the section "open" lists the open tasks
+ * reportDataSrcDef_Doc_Task for the tasks Task_1 and Task_2; the section "open" lists the open tasks
  * (reportDataSrcDef_View_Tasks).
  */
 class ReportTestData {
@@ -26,7 +26,7 @@ class ReportTestData {
 	static DataLoader loader(String taskFields) throws Exception {
 		TDBSession session = SampleData.session();
 		String xml = "<reportDef><var><id>projectId</id><type>1</type><value>p1</value></var>"
-			+ "<var><id>taskIds</id><type>1</type><multiple>true</multiple><value><list><text>t1</text><text>t2</text></list></value></var>"
+			+ "<var><id>taskIds</id><type>1</type><multiple>true</multiple><value><list><text>Task_1</text><text>Task_2</text></list></value></var>"
 			+ "<section><id>task</id><dataDefSrc>reportDataSrcDef_Doc_Task</dataDefSrc><iterateVarId>taskIds</iterateVarId><subQueryDef>"
 			+ "<queryParam><id>siteid</id><operator>=</operator><value>TG_{report.site.id}</value></queryParam>"
 			+ "<queryParam><id>projectid</id><operator>=</operator><value>TG_{report.var.projectId}</value></queryParam>"

@@ -22,7 +22,7 @@ import com.soldanex.SampleData;
 
 /**
  * Alert mails of the sample project p1, which asks for the alert "late and not ended"
- * (Event_00000007): Implementation (t2, John Doe and Mary Smith) and Testing (t3, Mary Smith)
+ * (Event_00000007): Implementation (Task_2, John Doe and Mary Smith) and Testing (Task_3, Mary Smith)
  * ended in 2024 and are not done.
  */
 class AlertsEngineTest {
