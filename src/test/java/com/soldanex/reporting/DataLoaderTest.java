@@ -22,16 +22,18 @@ class DataLoaderTest {
 	@Test
 	void aSectionIsLoadedForEachValueOfItsVariableAndAViewSectionHoldsTheRowsOfItsQuery() throws Exception {
 		SampleData.start(data);
-		DataLoader loader = ReportTestData.loader(ReportTestData.TASK_FIELDS);
+		DataLoader loader = ReportTestData.loader();
 
-		assertEquals(2, loader.startSection("task"));
+		assertEquals(3, loader.startSection("task"));
 		DocSection t1 = (DocSection) loader.getSection("task");
 		assertEquals("Specification", t1.getFormattedValue("name"));
 		assertEquals("Task", t1.getLabel("name"));
 		assertTrue(loader.incrementSectionLoop("task"));
 		DocSection t2 = (DocSection) loader.getSection("task");
 		assertEquals("Implementation", t2.getFormattedValue("name"));
-		assertEquals("2024-01-22", t2.getFormattedValue("startdate"));
+		assertEquals("Jan 22, 2024", t2.getFormattedValue("startdate"));
+		assertTrue(loader.incrementSectionLoop("task"));
+		loader.getSection("task");
 		assertFalse(loader.incrementSectionLoop("task"));
 		loader.endSection("task");
 

@@ -19,9 +19,9 @@ class DocSectionTest {
 	@Test
 	void fieldsReadTheDocumentAndFormulasAreComputedIntoIt() throws Exception {
 		SampleData.start(data);
-		DataLoader loader = ReportTestData.loader(ReportTestData.TASK_FIELDS
-			+ "<field><id>projectOfTheReport</id><formula>TG_{return report.var.projectId}</formula></field>"
-			+ "<field><id>notInTheDataSource</id></field>");
+		DataLoader loader = ReportTestData.loader("<field><id>site</id></field>",
+			"<field><id>projectOfTheReport</id><formula>TG_{return report.var.projectId}</formula></field>",
+			"<field><id>notInTheDataSource</id></field>");
 		loader.startSection("task");
 		loader.getSection("task");
 		loader.incrementSectionLoop("task");
@@ -32,7 +32,7 @@ class DocSectionTest {
 		assertEquals("Sample Site", JDom.getStringValue(section.document, "/task/site"));
 		assertEquals("p1", section.getFormattedValue("projectOfTheReport"));
 		// a field that the data source lacks is left out
-		assertArrayEquals(new String[] {"name", "startdate", "resources", "site", "percentage", "projectOfTheReport"}, section.getFieldIds());
+		assertArrayEquals(new String[] {"name", "startdate", "enddate", "resources", "percentage", "site", "projectOfTheReport"}, section.getFieldIds());
 		assertArrayEquals(new Object[] {"John Doe", "Mary Smith"}, (Object[]) section.getValue("resources"));
 		assertEquals("John Doe, Mary Smith", section.getFormattedValue("resources"));
 		assertEquals(Long.valueOf(10), section.getValue("percentage"));
