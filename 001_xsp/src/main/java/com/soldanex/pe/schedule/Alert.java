@@ -53,6 +53,8 @@ public class Alert {
 		TDBViewEntryCollection entries = null;
 		try {
 			view = db.openView("alltasksbysiteidprojectidandid");
+			int siteCol = view.getColumnIndexByName("siteid");
+			int projectCol = view.getColumnIndexByName("projectid");
 			int idCol = view.getColumnIndexByName("id");
 			int nameCol = view.getColumnIndexByName("name");
 			int workCol = view.getColumnIndexByName("taskwork");
@@ -66,8 +68,7 @@ public class Alert {
 			int resourceCol = view.getColumnIndexByName("resourcedn");
 			entries = view.getAllEntries();
 			for (TDBViewEntry entry = entries.getFirstEntry(); entry != null; entry = entries.getNextEntry()) {
-				if (!entry.getString(view.getColumnIndexByName("siteid")).equals(siteId)
-						|| !entry.getString(view.getColumnIndexByName("projectid")).equals(projectId))
+				if (!entry.getString(siteCol).equals(siteId) || !entry.getString(projectCol).equals(projectId))
 					continue;
 				Date start = entry.getDate(startCol);
 				Date end = entry.getDate(endCol);
