@@ -16,8 +16,8 @@ import com.norrivex.lib.JDom;
 import com.soldanex.SampleData;
 
 /**
- * Rescheduling of the sample project p1: Specification (t1, done) is followed by Implementation
- * (t2), followed by Testing (t3), whose stored dates overlap t2.
+ * Rescheduling of the sample project p1: Specification (Task_1, done) is followed by
+ * Implementation (Task_2), followed by Testing (Task_3), whose stored dates overlap Task_2.
  */
 class ScheduleUtilTest {
 
@@ -30,15 +30,16 @@ class ScheduleUtilTest {
 
 	@Test
 	void rescheduleMovesASuccessorAfterItsPredecessorAndRollsUpTheWBSs() throws Exception {
-		TDBSession session = SampleData.start(data);
+		SampleData.start(data);
+		TDBSession session = SampleData.session();
 
 		assertEquals(SchedulingResult.SUCCESS, ScheduleUtil.runFullReschedule(session, "s1", "p1", false, true).getErrorCode());
 
 		TDBDatabase schedule = session.openDatabase("tg_pe_schedule");
 		Document t2 = schedule.getDocumentById("TASK_T2").getDOM();
 		Document t3 = schedule.getDocumentById("TASK_T3").getDOM();
-		// t2 already follows t1 and keeps its dates; t3 starts on the working day after t2's
-		// finish (Friday 16 February, 17:00) and lasts its 5 days
+		// Task_2 already follows Task_1 and keeps its dates; Task_3 starts on the working day after
+		// Task_2's finish (Friday 16 February, 17:00) and lasts its 5 days
 		assertEquals("2024-01-22 08:00", local(JDom.getDateValue(t2, "/task/startdate")));
 		assertEquals("2024-02-16 17:00", local(JDom.getDateValue(t2, "/task/enddate")));
 		assertEquals("2024-02-19 08:00", local(JDom.getDateValue(t3, "/task/startdate")));

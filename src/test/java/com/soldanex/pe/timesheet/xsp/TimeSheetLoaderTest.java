@@ -21,6 +21,6 @@ class TimeSheetLoaderTest {
 		SampleData.start(data);
 		Map<String, ItemTimeSheetData> hours = new TimeSheetLoader(SampleData.session(), "s1", "p1").getTasksApprovedHours(false);
 		assertEquals(1, hours.size());
-		assertEquals(6, hours.get("t2").getItemHours(), 0);
+		assertEquals(6, hours.get("Task_2").getItemHours(), 0);
 	}
 }
