@@ -22,7 +22,7 @@ import com.soldanex.SampleData;
 
 /**
  * Alert mails of the sample project p1, which asks for the alert "late and not ended"
- * (Event_00000007): Implementation (t2, John Doe and Mary Smith) and Testing (t3, Mary Smith)
+ * (Event_00000007): Implementation (Task_2, John Doe and Mary Smith) and Testing (Task_3, Mary Smith)
  * ended in 2024 and are not done.
  */
 class AlertsEngineTest {
@@ -34,7 +34,8 @@ class AlertsEngineTest {
 
 	@BeforeEach
 	void startWithAProjectCalendarThatWorksEveryDay() throws Exception {
-		session = SampleData.start(data);
+		SampleData.start(data);
+		session = SampleData.session();
 		// nothing is sent on a day off of the project calendar, whatever day the test runs
 		TDBDocument calendar = session.openDatabase("tg_pe_project").getDocumentById("CAL_C1");
 		Element monday = (Element) JDom.nodes(calendar.getDOM(), "/calendar/weekdays/weekday[daytype=2]")[0];
