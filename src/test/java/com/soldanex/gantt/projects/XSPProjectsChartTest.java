@@ -23,7 +23,6 @@ class XSPProjectsChartTest {
 
   @Test
   void showsEachProjectInTheColourOfItsProgress() throws Exception {
-    System.setProperty("java.awt.headless", "true");
     com.norrivex.Application.start(new File("stubs/data/platform.properties"));
     TDBSession session = Application.getDBServer(null).createSession(new DirectoryUser("admin", null));
     XSPProjectsChart chart = new XSPProjectsChart();

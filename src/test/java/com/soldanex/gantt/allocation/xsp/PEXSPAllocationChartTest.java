@@ -27,7 +27,6 @@ class PEXSPAllocationChartTest {
 
   @Test
   void showsEachResourcesTasksAndTheirLoadAcrossProjects() throws Exception {
-    System.setProperty("java.awt.headless", "true");
     com.norrivex.Application.start(new File("stubs/data/platform.properties"));
     TDBSession session = Application.getDBServer(null).createSession(new DirectoryUser("admin", null));
     PEXSPAllocationChart chart = new PEXSPAllocationChart();

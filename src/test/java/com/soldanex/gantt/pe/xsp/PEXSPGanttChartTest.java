@@ -29,7 +29,6 @@ class PEXSPGanttChartTest {
 
   @Test
   void loadsTheProjectsTasksAndZoomChangesTheNextTile() throws Exception {
-    System.setProperty("java.awt.headless", "true");
     com.norrivex.Application.start(new File("stubs/data/platform.properties"));
     TDBSession session = Application.getDBServer(null).createSession(new DirectoryUser("admin", null));
     PEXSPGanttChart chart = new PEXSPGanttChart();
