@@ -28,22 +28,13 @@ import org.jdom.Text;
  */
 public class XSPEngine {
 
-	private static final ThreadLocal<String> TARGET_COMPONENT = new ThreadLocal<String>();
 	private static final List<XSPApplicationEventHandler> HANDLERS = new ArrayList<XSPApplicationEventHandler>();
 
 	/**
-	 * Sets the component that the current thread's request renders alone (an AJAX refresh of a
-	 * part of a page), null for a whole page.
-	 */
-	public static void setTargetComponent(String component) {
-		TARGET_COMPONENT.set(component);
-	}
-
-	/**
-	 * @return whether the current request renders only that component
+	 * The stand-in renders whole pages only, so no request targets a single component.
 	 */
 	public static boolean isTargetNonEmpyComponent(String component) {
-		return component != null && component.equals(TARGET_COMPONENT.get());
+		return false;
 	}
 
 	/**
