@@ -7,10 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -21,6 +18,7 @@ import com.norrivex.docdb.TDBDocument;
 import com.norrivex.docdb.TDBSession;
 import com.norrivex.lib.Application;
 import com.norrivex.server.directory.DirectoryUser;
+import com.soldanex.SampleData;
 
 /**
  * Approvals on the sample data (stubs/data, copied to a temporary folder), read and written
@@ -37,18 +35,7 @@ class WorkflowCycleTest {
 
 	@BeforeEach
 	void startOnACopyOfTheSampleData() throws Exception {
-		Path sample = Paths.get("stubs/data");
-		try (Stream<Path> files = Files.walk(sample)) {
-			for (Path file : (Iterable<Path>) files::iterator) {
-				Path copy = data.resolve(sample.relativize(file).toString());
-				if (Files.isDirectory(file)) {
-					Files.createDirectories(copy);
-				} else {
-					Files.copy(file, copy);
-				}
-			}
-		}
-		start();
+		SampleData.start(data);
 	}
 
 	private void start() throws Exception {
