@@ -8,5 +8,5 @@ import org.jdom.Element;
  */
 public interface DataSourceCriteriaQueryGenerator {
 
-	void appendCriteria(StringBuilder condition, Element queryParam, DataLoader dataLoader);
+    void appendCriteria(StringBuilder condition, Element queryParam, DataLoader dataLoader);
 }

@@ -12,30 +12,30 @@ import org.jdom.Document;
  */
 public abstract class DomSection extends Section {
 
-	protected Document document;
-	protected ReportDataSrcDef dataSrcDef;
-	protected ReportDef.Section sectionDef;
-	protected Format formatter;
+    protected Document document;
+    protected ReportDataSrcDef dataSrcDef;
+    protected ReportDef.Section sectionDef;
+    protected Format formatter;
 
-	public DomSection(Document document, ReportDataSrcDef dataSrcDef, ReportDef.Section sectionDef, Format formatter) {
-		this.document = document;
-		this.dataSrcDef = dataSrcDef;
-		this.sectionDef = sectionDef;
-		this.formatter = formatter;
-	}
+    public DomSection(Document document, ReportDataSrcDef dataSrcDef, ReportDef.Section sectionDef, Format formatter) {
+        this.document = document;
+        this.dataSrcDef = dataSrcDef;
+        this.sectionDef = sectionDef;
+        this.formatter = formatter;
+    }
 
-	public String getId() {
-		return sectionDef.id;
-	}
+    public String getId() {
+        return sectionDef.id;
+    }
 
-	public boolean isIterate() {
-		return !UString.isEmpty(sectionDef.iterateVarId);
-	}
+    public boolean isIterate() {
+        return !UString.isEmpty(sectionDef.iterateVarId);
+    }
 
-	public void release() {
-		document = null;
-	}
+    public void release() {
+        document = null;
+    }
 
-	public void evaluateSectionFormulas(DataLoader dataLoader) {
-	}
+    public void evaluateSectionFormulas(DataLoader dataLoader) {
+    }
 }

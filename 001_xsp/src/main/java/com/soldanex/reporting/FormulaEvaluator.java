@@ -9,29 +9,29 @@ import com.soldanex.reporting.util.ReportDebug;
  */
 public class FormulaEvaluator {
 
-	private final Token token;
-	private final DataLoader dataLoader;
-	private Object result;
+    private final Token token;
+    private final DataLoader dataLoader;
+    private Object result;
 
-	public FormulaEvaluator(Token token, DataLoader dataLoader) {
-		this.token = token;
-		this.dataLoader = dataLoader;
-	}
+    public FormulaEvaluator(Token token, DataLoader dataLoader) {
+        this.token = token;
+        this.dataLoader = dataLoader;
+    }
 
-	public void evaluate() {
-		if (token.getScript() == null) {
-			result = token.getText();
-			return;
-		}
-		try {
-			result = JavaScriptEngine.evaluate(token.getScript(), dataLoader.getReportFormulaContext().getVariables());
-		} catch (Exception e) {
-			ReportDebug.LOADER.exception(e, "Error while evaluating the formula " + token.getScript());
-			result = null;
-		}
-	}
+    public void evaluate() {
+        if (token.getScript() == null) {
+            result = token.getText();
+            return;
+        }
+        try {
+            result = JavaScriptEngine.evaluate(token.getScript(), dataLoader.getReportFormulaContext().getVariables());
+        } catch (Exception e) {
+            ReportDebug.LOADER.exception(e, "Error while evaluating the formula " + token.getScript());
+            result = null;
+        }
+    }
 
-	public Object getResult() {
-		return result;
-	}
+    public Object getResult() {
+        return result;
+    }
 }

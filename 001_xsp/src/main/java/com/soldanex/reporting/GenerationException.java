@@ -7,13 +7,13 @@ import com.soldanex.util.Message;
  */
 public class GenerationException extends RuntimeException {
 
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	public GenerationException(String message) {
-		super(message);
-	}
+    public GenerationException(String message) {
+        super(message);
+    }
 
-	public GenerationException(Message message) {
-		super(message.text, message.cause);
-	}
+    public GenerationException(Message message) {
+        super(message.text, message.cause);
+    }
 }

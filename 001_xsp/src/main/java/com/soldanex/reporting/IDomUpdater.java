@@ -11,5 +11,5 @@ import org.jdom.Document;
  */
 public interface IDomUpdater {
 
-	Document updateDom(Document doc, ReportDataSrcDef dataSrcDef, ReportDef.Section sectionDef, DataLoader dataLoader) throws Exception;
+    Document updateDom(Document doc, ReportDataSrcDef dataSrcDef, ReportDef.Section sectionDef, DataLoader dataLoader) throws Exception;
 }

@@ -5,20 +5,20 @@ package com.soldanex.reporting;
  */
 public abstract class Section {
 
-	public abstract String getId();
+    public abstract String getId();
 
-	/**
-	 * @return whether the section is repeated for each value of a variable
-	 */
-	public abstract boolean isIterate();
+    /**
+     * @return whether the section is repeated for each value of a variable
+     */
+    public abstract boolean isIterate();
 
-	/**
-	 * Frees the data once the loop of the section is done.
-	 */
-	public abstract void release();
+    /**
+     * Frees the data once the loop of the section is done.
+     */
+    public abstract void release();
 
-	/**
-	 * Computes the fields of the section that a formula gives.
-	 */
-	public abstract void evaluateSectionFormulas(DataLoader dataLoader);
+    /**
+     * Computes the fields of the section that a formula gives.
+     */
+    public abstract void evaluateSectionFormulas(DataLoader dataLoader);
 }

@@ -6,28 +6,28 @@ package com.soldanex.reporting;
  */
 public class Token {
 
-	private final String script;
-	private final String text;
+    private final String script;
+    private final String text;
 
-	private Token(String script, String text) {
-		this.script = script;
-		this.text = text;
-	}
+    private Token(String script, String text) {
+        this.script = script;
+        this.text = text;
+    }
 
-	public static Token decode(String formula) {
-		if (ReportDefUtil.isFormula(formula))
-			return new Token(formula.substring("TG_{".length(), formula.length() - 1), null);
-		return new Token(null, formula);
-	}
+    public static Token decode(String formula) {
+        if (ReportDefUtil.isFormula(formula))
+            return new Token(formula.substring("TG_{".length(), formula.length() - 1), null);
+        return new Token(null, formula);
+    }
 
-	/**
-	 * @return the script of the formula, null for a constant
-	 */
-	String getScript() {
-		return script;
-	}
+    /**
+     * @return the script of the formula, null for a constant
+     */
+    String getScript() {
+        return script;
+    }
 
-	String getText() {
-		return text;
-	}
+    String getText() {
+        return text;
+    }
 }

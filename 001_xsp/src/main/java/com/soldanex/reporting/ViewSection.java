@@ -11,7 +11,7 @@ import org.jdom.Document;
  */
 public class ViewSection extends DomSection {
 
-	public ViewSection(Document document, ReportDataSrcDef dataSrcDef, ReportDef.Section sectionDef, Format formatter) {
-		super(document, dataSrcDef, sectionDef, formatter);
-	}
+    public ViewSection(Document document, ReportDataSrcDef dataSrcDef, ReportDef.Section sectionDef, Format formatter) {
+        super(document, dataSrcDef, sectionDef, formatter);
+    }
 }
