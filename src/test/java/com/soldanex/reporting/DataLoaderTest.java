@@ -13,6 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.norrivex.lib.JDom;
 import com.soldanex.SampleData;
+import com.soldanex.reporting.xml.ReportDef;
 
 class DataLoaderTest {
 
@@ -42,5 +43,19 @@ class DataLoaderTest {
 		assertArrayEquals(new String[] {"Implementation", "Testing"}, JDom.getStringValues(open.document, "/ViewContent/Entry/name"));
 
 		assertThrows(GenerationException.class, () -> loader.startSection("unknown"));
+	}
+
+	@Test
+	void aFormulaOfAViewSectionIsComputedForEachEntry() throws Exception {
+		SampleData.start(data);
+		DataLoader loader = ReportTestData.loader();
+		ReportDef.Field name = new ReportDef.Field();
+		name.formula = "TG_{return report.section.this.name}";
+		loader.getReportDef().getSectionById("open").fields.put("taskName", name);
+
+		ViewSection open = (ViewSection) loader.getSection("open");
+		// the sample report's formula, and one that reads the columns of its own entry
+		assertArrayEquals(new String[] {"Sample Site", "Sample Site"}, JDom.getStringValues(open.document, "/ViewContent/Entry/site"));
+		assertArrayEquals(new String[] {"Implementation", "Testing"}, JDom.getStringValues(open.document, "/ViewContent/Entry/taskName"));
 	}
 }

@@ -35,7 +35,4 @@ public abstract class DomSection extends Section {
     public void release() {
         document = null;
     }
-
-    public void evaluateSectionFormulas(DataLoader dataLoader) {
-    }
 }

@@ -7,10 +7,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.jdom.Element;
+
 /**
  * What the formulas of a report read, as variables of the script engine: session, and report with
  * site (id, name), var (the current value of each variable) and section (for each section loaded,
- * its dom and the values of its fields, read by report.section.&lt;id&gt;.&lt;field&gt;).
+ * its dom and the values of its fields, read by report.section.&lt;id&gt;.&lt;field&gt;; of a view
+ * section, the first value of each column of the entry whose formulas are being computed).
  */
 public class ReportFormulaContext {
 
@@ -42,6 +45,12 @@ public class ReportFormulaContext {
                     } catch (RuntimeException e) {
                         // a field whose value is not computed yet
                     }
+                }
+            }
+            if (section instanceof ViewSection && ((ViewSection) section).entry != null) {
+                for (Object o : ((ViewSection) section).entry.getChildren()) {
+                    Element column = (Element) o;
+                    values.putIfAbsent(column.getName(), column.getText());
                 }
             }
             sections.put(section.getId(), values);
