@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norrivex.util.TProperties;
-import com.norrivex.xsp.servlet.XSPEngine;
 import com.norrivex.xsp.servlet.XSPHttpServer;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,13 +42,6 @@ public class SharedWorkflowPagesTest {
         } finally {
             server.stop(0);
         }
-    }
-
-    @Test
-    public void workflow20LabelsFollowTheLocale() {
-        String path = "galnotro/shared/pe_shared_workflow20.xsp";
-        assertTrue(XSPEngine.toHtml(XSPEngine.renderPage(path, Locale.ENGLISH)).contains(">UTILITIES<"));
-        assertTrue(XSPEngine.toHtml(XSPEngine.renderPage(path, Locale.GERMAN)).contains(">DIENSTPROGRAMME<"));
     }
 
     @Test

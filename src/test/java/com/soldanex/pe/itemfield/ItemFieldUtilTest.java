@@ -32,11 +32,14 @@ class ItemFieldUtilTest {
 		JDom.setBooleanValue(costCenter, "enabled", true);
 		JDom.setStringValue(costCenter, "content/value", "cc1");
 		JDom.setStringValue(costCenter, "content/label", "Research");
+		// the plug-in's field, labelled through the plug-in
+		JDom.setBooleanValue((Element) JDom.nodes(config.getDOM(), "/additionalfieldsconfig/field[id='budgetline']")[0], "enabled", true);
 		config.save();
 
 		ItemField[] fields = ItemFieldUtil.getAdditionalFields(session(), "pe_document", "s1", Locale.ENGLISH);
-		assertEquals(1, fields.length);
+		assertEquals(2, fields.length);
 		assertEquals("Cost center", fields[0].getLabel());
+		assertEquals("budgetline", fields[1].getLabel());
 		assertEquals("cc1|Research", fields[0].getValues()[0]);
 		assertEquals("cc1|Research", ItemFieldUtil.getAdditionalFieldValues(session(), "pe_document", "s1", "costcenter")[0]);
 	}

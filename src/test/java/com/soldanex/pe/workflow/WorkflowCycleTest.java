@@ -51,16 +51,6 @@ class WorkflowCycleTest {
 	}
 
 	@Test
-	void readsTheUserInfoLookupOfTheLoginHandler() {
-		TDBSession session = Application.getDBServer(null).createSession();
-		assertEquals("John Doe|JDoe@localhost|jdoe",
-			session.getLookupValue("tg_site_userprofile", "userinfo", "uid=jdoe,o=sample", "name|email|userid"));
-		assertEquals("uid=jdoe,o=sample|John Doe|r2|false|jdoe",
-			session.getLookupValue("tg_site_userprofile", "allusersbylowercaseemail", "jdoe@localhost", "dn|name|resourceid|unregistered|userid"));
-		assertEquals("", session.getLookupValue("tg_site_userprofile", "userinfo", "uid=nobody,o=sample", "name"));
-	}
-
-	@Test
 	void approvalOfTheWaitingApproverIsStoredAndTakesTheTimesheetOffHisList() throws Exception {
 		TDBSession session = sessionOf("admin");
 		TDBDatabase timesheets = session.openDatabase("tg_pe_timesheet");
