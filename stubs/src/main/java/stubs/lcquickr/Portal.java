@@ -122,13 +122,6 @@ public class Portal {
 			applications.put(new Id(p.id), p);
 	}
 
-	public Template getTemplate(String title) {
-		for (Template t : templates.values())
-			if (t.title.equals(title))
-				return t;
-		return null;
-	}
-
 	/** The place pages of the content model, one per application. */
 	private List<Node> pages() {
 		return applications.values().stream().map(p -> new Node("page." + p.id, p.title, p.id)).collect(Collectors.toList());

@@ -26,11 +26,9 @@ public class PortalServer {
 	public static final String ADMIN_SERVLET = "com.soldanex.quickr.admin.TGAdminServlet";
 
 	private final Server server;
-	private final Portal portal;
 
 	public PortalServer(int port, File webRoot, Store store) throws Exception {
-		this.portal = new Portal(store);
-		PortalNaming.portal = portal;
+		PortalNaming.portal = new Portal(store);
 		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, PortalNaming.class.getName());
 
 		server = new Server(new InetSocketAddress("127.0.0.1", port));
@@ -50,10 +48,6 @@ public class PortalServer {
 
 	public int getPort() {
 		return ((ServerConnector) server.getConnectors()[0]).getLocalPort();
-	}
-
-	public Portal getPortal() {
-		return portal;
 	}
 
 	public static void main(String[] args) throws Exception {

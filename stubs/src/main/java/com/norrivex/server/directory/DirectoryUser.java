@@ -10,7 +10,6 @@ public class DirectoryUser {
 	public static final String ANONYMOUS = "Anonymous";
 
 	private final String name;
-	private final String password;
 	private String distinguishedName;
 	private String commonName;
 	private String mail;
@@ -20,7 +19,6 @@ public class DirectoryUser {
 	 */
 	public DirectoryUser(String name, String password) {
 		this.name = name;
-		this.password = password;
 	}
 
 	public DirectoryUser(String name, String distinguishedName, String commonName, String mail) {
@@ -32,10 +30,6 @@ public class DirectoryUser {
 
 	public String getName() {
 		return name;
-	}
-
-	public String getPassword() {
-		return password;
 	}
 
 	/**

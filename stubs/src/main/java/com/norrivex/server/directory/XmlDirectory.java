@@ -144,14 +144,6 @@ public class XmlDirectory implements IDirectory {
 		}
 	}
 
-	/**
-	 * @return the distinguished names of the members of the group, empty when there is no group
-	 */
-	public synchronized String[] getGroupMembers(String groupDn) {
-		Set<String> dns = members.get(groupDn.toLowerCase());
-		return dns == null ? new String[0] : dns.toArray(new String[dns.size()]);
-	}
-
 	public void close() {
 	}
 

@@ -5,17 +5,10 @@ import com.ibm.content.clb.xsd.model.ClbLibrary;
 
 public class ClbLibrariesResponse extends ClbResponse {
 
-	private ClbLibrary[] libraries;
-
 	public ClbLibrariesResponse() {
 	}
 
 	public ClbLibrariesResponse(ClbError error, ClbLibrary[] libraries) {
 		super(error);
-		this.libraries = libraries;
-	}
-
-	public ClbLibrary[] getLibraries() {
-		return libraries;
 	}
 }
