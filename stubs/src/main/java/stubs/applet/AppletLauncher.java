@@ -1,8 +1,9 @@
 // Stand-in for the browser's Java plug-in and the page that embedded the Gantt chart applets
 // (com.soldanex.gantt.pe.app.PEGanttApplet, PEMobileGanttApplet, PEScriptGanttApplet): it loads
 // the applet through a URLClassLoader, gives it its parameters, plays the page's JavaScript
-// (javascript: URLs, answered through the applet's callBack/callBackActionEnded) and runs
-// init/start, and stop/destroy when its frame is closed. Without --server it starts the project
+// (javascript: URLs, answered through the applet's callBack/callBackActionEnded, and the calls of
+// the plug-in's netscape.javascript.JSObject window, answered by value) and runs init/start, and
+// stop/destroy when its frame is closed. Without --server it starts the project
 // server stand-in (stubs.pservices.ProjectServer) in the same process.
 package stubs.applet;
 
@@ -19,11 +20,14 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -35,8 +39,13 @@ import java.util.TimeZone;
 
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
+
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
+import org.json.JSONObject;
 
 public class AppletLauncher implements AppletStub, AppletContext {
 
@@ -52,7 +61,8 @@ public class AppletLauncher implements AppletStub, AppletContext {
   /**
    * Arguments, all optional: applet=PEGanttApplet|PEMobileGanttApplet|PEScriptGanttApplet (or a
    * class name), site=site1, project=prj1, session=sample-session, locale=en, timeZone=the
-   * machine's, server=base URL of a running project server.
+   * machine's, server=base URL of a running project server, browserwscalls=true to send the web
+   * service calls through the page.
    */
   public AppletLauncher(String... args) throws Exception {
     Map<String, String> options = new HashMap<String, String>();
@@ -72,6 +82,7 @@ public class AppletLauncher implements AppletStub, AppletContext {
     parameters.put("locale", option(options, "locale", "en"));
     parameters.put("timeZone", option(options, "timeZone", TimeZone.getDefault().getID()));
     parameters.put("id", "ganttApplet");
+    parameters.put("browserwscalls", option(options, "browserwscalls", "false"));
 
     // The plug-in loaded the applet's jars through a URLClassLoader of their own, which the
     // applet casts its class loader to; here the jars are those of this program's class path.
@@ -83,7 +94,17 @@ public class AppletLauncher implements AppletStub, AppletContext {
       if (firstDirectory == null && file.isDirectory()) firstDirectory = file.toURI().toURL();
     }
     codeBase = firstDirectory;
-    ClassLoader loader = new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getPlatformClassLoader());
+    ClassLoader loader = new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getPlatformClassLoader()) {
+      @Override
+      protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        // The plug-in's JSObject (stubs/src/jsobject), not the jdk.jsobject module's, which has no window.
+        if (!name.startsWith("netscape.javascript.")) return super.loadClass(name, resolve);
+        synchronized (getClassLoadingLock(name)) {
+          Class<?> c = findLoadedClass(name);
+          return c != null ? c : findClass(name);
+        }
+      }
+    };
     String appletClass = option(options, "applet", "PEGanttApplet");
     if (appletClass.indexOf('.') < 0) appletClass = APPLET_PACKAGE + appletClass;
     applet = (Applet)loader.loadClass(appletClass).getDeclaredConstructor().newInstance();
@@ -183,10 +204,70 @@ public class AppletLauncher implements AppletStub, AppletContext {
     } else if ("showResourceFinder".equals(function)) {
       String dn = JOptionPane.showInputDialog(frame, "Distinguished name of the person to add");
       callBack(dn == null || dn.trim().isEmpty() ? null : dn.trim());
-    } else if ("tg_showBookmarkPickerForm".equals(function) || "tg_createCustomBookmark".equals(function)) {
-      // The page's document and bookmark forms are not part of this host.
+    } else if (call.startsWith("tg_showBookmarkPickerForm(1,")) {
+      // The document picker: the page's document library is not part of this host, the user names one.
+      String[] document = askTitleAndUrl("document");
+      if (document == null) {
+        callBack(null);
+        return;
+      }
+      Element entry = new Element("entry");
+      entry.addContent(new Element("id").setText(document[1]));
+      entry.addContent(new Element("title").setText(document[0]));
+      entry.addContent(new Element("viewHtmlUrl").setText(document[1]));
+      entry.addContent(new Element("publishedDateTime").setText(String.valueOf(System.currentTimeMillis())));
+      callBack(new XMLOutputter().outputString(new Element("entries").addContent(entry)));
+    } else if ("tg_createCustomBookmark".equals(function)) {
+      String[] link = askTitleAndUrl("bookmark");
+      callBack(link == null ? null : new JSONObject().put("title", link[0]).put("url", link[1]).toString());
+    } else if ("tg_showBookmarkPickerForm".equals(function)) {
+      // The pickers of changes, issues and activities are not part of this host.
       callBack(null);
     }
+  }
+
+  /**
+   * The page's window, which the applet calls through netscape.javascript.JSObject and which
+   * answers at once; a bookmark is opened as the page opens a document.
+   */
+  public Object call(String function, Object[] args) throws Exception {
+    System.out.println("[page] window." + function + (args.length > 0 ? "('" + args[0] + "', ...)" : "()"));
+    if ("tg_Hello".equals(function)) {
+      return "Hello World";
+    } else if ("tg_appletGetResult".equals(function)) {
+      // The page hands each result to the applet's callBack as it comes, so none waits here.
+      return "";
+    } else if ("tg_pingServer".equals(function)) {
+      // The page's own session is this process.
+      return Boolean.TRUE;
+    } else if ("tg_showCustomBookmark".equals(function)) {
+      showDocument(new URL(new JSONObject((String)args[0]).getString("url")));
+      return null;
+    } else if ("tg_callWS".equals(function)) {
+      HttpURLConnection connection = (HttpURLConnection)new URL((String)args[0]).openConnection();
+      connection.setRequestProperty("SOAPAction", "\"\"");
+      connection.setRequestProperty("Content-Type", "text/xml;charset=\"utf-8\"");
+      connection.setDoOutput(true);
+      try (OutputStream out = connection.getOutputStream()) {
+        out.write(((String)args[1]).getBytes(StandardCharsets.UTF_8));
+      }
+      // Like the page's request, the reply is answered whatever its status (a fault comes as 500).
+      InputStream in = connection.getResponseCode() == 200 ? connection.getInputStream() : connection.getErrorStream();
+      try (InputStream reply = in) {
+        return new String(reply.readAllBytes(), StandardCharsets.UTF_8);
+      }
+    }
+    throw new IllegalArgumentException("The page has no function " + function);
+  }
+
+  /** The page's form for a document or bookmark: its title and url, or null if cancelled or untitled. */
+  private String[] askTitleAndUrl(String what) {
+    JTextField title = new JTextField(30);
+    JTextField url = new JTextField("http://", 30);
+    Object[] fields = {"Title of the " + what, title, "URL", url};
+    if (JOptionPane.showConfirmDialog(frame, fields, "Add a " + what, JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION
+        || title.getText().trim().isEmpty()) return null;
+    return new String[] {title.getText().trim(), url.getText().trim()};
   }
 
   /** Answers the applet's pending call: with a value, or as ended without one for null. */

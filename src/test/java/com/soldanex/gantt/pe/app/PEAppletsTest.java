@@ -1,15 +1,25 @@
 package com.soldanex.gantt.pe.app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.applet.Applet;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Array;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JApplet;
 import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -47,8 +57,10 @@ class PEAppletsTest {
     if (server != null) server.stop();
   }
 
-  private void open(String appletName) throws Exception {
-    AppletLauncher launcher = new AppletLauncher("applet=" + appletName, "server=" + server.getBaseUrl());
+  private void open(String appletName, String... options) throws Exception {
+    List<String> args = new ArrayList<String>(List.of("applet=" + appletName, "server=" + server.getBaseUrl()));
+    args.addAll(List.of(options));
+    AppletLauncher launcher = new AppletLauncher(args.toArray(new String[0]));
     applet = launcher.getApplet();
     launcher.open();
   }
@@ -71,6 +83,79 @@ class PEAppletsTest {
   void theGanttAppletShowsTheProject() throws Exception {
     open("PEGanttApplet");
     assertEquals("Website redesign", projectShown());
+  }
+
+  /** Calls a public method by name: the applet's classes are of the launcher's class loader. */
+  private static Object call(Object target, String name, Object... args) throws Exception {
+    for (Method method : target.getClass().getMethods()) {
+      if (method.getName().equals(name) && method.getParameterCount() == args.length) return method.invoke(target, args);
+    }
+    throw new NoSuchMethodException(name);
+  }
+
+  /** The page's form, once shown: its title and url filled in, then OK. */
+  private void answerForm(String title, String url) throws Exception {
+    List<Component> found = new ArrayList<Component>();
+    for (int i = 0; i < 50 && found.isEmpty(); i++) {
+      Thread.sleep(100);
+      for (Window window : Window.getWindows()) {
+        if (window instanceof JDialog && window.isShowing()) collect(window, found);
+      }
+    }
+    SwingUtilities.invokeAndWait(() -> {
+      ((JTextField)found.get(1)).setText(title);
+      ((JTextField)found.get(2)).setText(url);
+      ((JOptionPane)found.get(0)).setValue(JOptionPane.OK_OPTION);
+    });
+    // Then the page hands the answer to the applet, before the next call.
+    SwingUtilities.invokeAndWait(() -> { });
+  }
+
+  private static void collect(Container container, List<Component> found) {
+    for (Component c : container.getComponents()) {
+      if (c instanceof JOptionPane || c instanceof JTextField) found.add(c);
+      if (c instanceof Container) collect((Container)c, found);
+    }
+  }
+
+  @Test
+  void theGanttAppletCallsThePageThroughItsWindowWithNoWarning() throws Exception {
+    // Every web service call goes through the page's tg_callWS.
+    open("PEGanttApplet", "browserwscalls=true");
+    assertEquals("Website redesign", projectShown());
+    SwingUtilities.invokeAndWait(() -> {
+      for (Window window : Window.getWindows()) {
+        assertFalse(window instanceof JDialog && window.isShowing(), "a warning at start");
+      }
+    });
+  }
+
+  @Test
+  void bookmarksAddedThroughThePageFormsAreStored() throws Exception {
+    open("PEGanttApplet");
+    projectShown();
+    Object chart = call(applet, "getGanttChart");
+    Object task = call(call(call(chart, "getModel"), "getMainProjectModel"), "getNodeByUid", "Task_121");
+    Object actions = call(call(chart, "getActions"), "createXSPSociaActions");
+    call(actions, "addDocumentBookmark", task, null);
+    answerForm("", "http://localhost/cancelled");
+    call(actions, "addDocumentBookmark", task, null);
+    answerForm("Mock-ups specification", "http://localhost/docs/mockups.pdf");
+    call(actions, "addCustomBookmark", task, null, 100, "url");
+    answerForm("Style guide", "http://localhost/style");
+    // As a new page load reads them: from the server.
+    List<String> stored = new ArrayList<String>();
+    for (int i = 0; i < 50 && stored.size() < 2; i++) {
+      Thread.sleep(100);
+      stored.clear();
+      Object bookmarks = call(call(chart, "getSocialManager"), "getBookmarksAndCommentsForNode", task);
+      Object array = bookmarks.getClass().getField("bookmarks").get(bookmarks);
+      for (int b = 0; b < Array.getLength(array); b++) {
+        Object bookmark = Array.get(array, b);
+        stored.add(bookmark.getClass().getField("title").get(bookmark) + " " + bookmark.getClass().getField("url").get(bookmark));
+      }
+    }
+    assertEquals(List.of("Mock-ups specification http://localhost/docs/mockups.pdf", "Style guide http://localhost/style"), stored);
   }
 
   @Test
