@@ -23,6 +23,6 @@ public class TStringTest {
         String escaped = TString.toJavaString(text, false);
         assertEquals("say \\\"hi\\\"\\n\\tC:\\\\dir \\u00e9\\u0001", escaped);
         assertEquals(text, TString.fromJavaString(escaped));
-        assertEquals("ab", TString.toJavaString("ab\0cd", true));
+        assertEquals("\"ab\"", TString.toJavaString("ab\0cd", true));
     }
 }

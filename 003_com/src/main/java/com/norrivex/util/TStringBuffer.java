@@ -96,11 +96,15 @@ public class TStringBuffer {
 	}
 
 	/**
-	 * Appends str written as the content of a java string literal: backslash, double quote and
-	 * control characters are escaped, characters above 0x7e are written as a unicode escape. With
-	 * b0Only, the conversion stops at the first zero character.
+	 * Appends str written as a java string: backslash, double quote and control characters are
+	 * escaped, characters above 0x7e are written as a unicode escape. With b0Only, the conversion
+	 * stops at the first zero character and the result is the whole literal, in double quotes;
+	 * without, it is the literal's content, which the callers put between their own quotes.
 	 */
 	public TStringBuffer appendJavaString(String str, boolean b0Only) {
+		if (b0Only) {
+			sb.append('"');
+		}
 		int len = str.length();
 		for (int i = 0; i < len; i++) {
 			char c = str.charAt(i);
@@ -125,6 +129,9 @@ public class TStringBuffer {
 						sb.append(c);
 					}
 			}
+		}
+		if (b0Only) {
+			sb.append('"');
 		}
 		return this;
 	}

@@ -190,7 +190,7 @@ protected List<TGNode> refreshNodeFromDatabase(Context context, String docId, NL
 	{
 		//load the view
 		String query = getViewSubQuery(context, projectId);
-		String docIdLiteral = "\"" + TString.toJavaString(docId, true) + "\"";
+		String docIdLiteral = TString.toJavaString(docId, true);
 		if(UString.isEmpty(query))
 			query = "fbdocid=" + docIdLiteral;
 		else
@@ -629,7 +629,7 @@ private void initAllProjectsAllocations(TDBSession session) throws TDBException
 				
 				if(CROSS_SITE_ALLOCATIONS)
 				{   
-					String sortByResource = "\"" + TString.toJavaString(resourceDn, true) + "\"";
+					String sortByResource = TString.toJavaString(resourceDn, true);
 					scheduleEntries = DBUtil.openEntries(database, "alltasksbysiteidresourcednandprojectid", "resourcedn="+sortByResource);
 				    try
 					{
@@ -756,7 +756,7 @@ public Object[] getTasksInfoInTimeFrame(Context context, String resourceDn, Stri
 	String tasksInfoSubQuery = computeTaskInDatesSubQuery(startDate, endDate);
 	Object[] tasksInfo = null;
 
-	String query = " resourcedn LIKE \"" + TString.toJavaString("%" + resourceDn + "%", true) + "\"";	
+	String query = " resourcedn LIKE " + TString.toJavaString("%" + resourceDn + "%", true);	
 	query = "(siteid = '" + getSiteId() + "') AND (" + tasksInfoSubQuery + ") AND (" + query + ")";
 	TDBSession localSession = null;
 	TDBDatabase database = null;
@@ -816,7 +816,7 @@ public Object[] getTasksInfoOfAllConflict(Context context, String resourceDn, St
 		return new Object[0];
 	}
 
-	String query = " resourcedn LIKE \"" + TString.toJavaString("%" + resourceDn + "%", true) + "\"";
+	String query = " resourcedn LIKE " + TString.toJavaString("%" + resourceDn + "%", true);
 	query = "(siteid = '" + getSiteId() + "') AND (" + allTasksInfoSubQuery.toString() + ") AND (" + query + ")";
 	TDBSession localSession = null;
 	TDBDatabase database = null;
