@@ -774,7 +774,7 @@ public class UPlaceService extends UService
 		if (TProperties.getBoolean("fb.ldap.dn.forceLowerCase")) p.authorDn=p.authorDn.toLowerCase();
 	    }
 	    
-	    p.authorEmail=getChildText(auth,"email ",atomNs);
+	    p.authorEmail=getChildText(auth,"email",atomNs);
 	}
 	p.template=getChildText(e,"template",ibmTdNs);
 	// This makes one more request to the library feed for every place read.

@@ -53,6 +53,7 @@ class DocumentLibraryToolsTest {
 			Element folder = library.getChild("folder");
 			assertEquals("Contracts", folder.getChildText("title"));
 			String id = folder.getChild("document").getAttributeValue("id");
+			assertEquals("usn@company.example", folder.getChild("document").getChildText("authorEmail"));
 			assertEquals("Contract for 2011", new String(z.getInputStream(z.getEntry(id)).readAllBytes(), "UTF-8"));
 		}
 	}

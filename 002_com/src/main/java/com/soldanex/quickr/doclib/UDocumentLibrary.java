@@ -1162,7 +1162,7 @@ public class UDocumentLibrary extends UService {
 			// fb.ldap.dn.forceLowerCase is true.
 			if ( ! TString.isEmpty(uri))
 				result.authorDn= java.net.URLDecoder.decode(uri);
-			result.authorEmail= getChildText(author, "email ", atomNs); //$NON-NLS-1$
+			result.authorEmail= getChildText(author, "email", atomNs); //$NON-NLS-1$
 		}
 		if(!TString.isEmpty(result.authorDn) && TProperties.getBoolean("fb.ldap.dn.forceLowerCase")){
 			result.authorDn = result.authorDn.toLowerCase();
@@ -1182,7 +1182,7 @@ public class UDocumentLibrary extends UService {
 			String uri= getChildText(modifier, "uri", ibmTdNs); //$NON-NLS-1$
 			if ( ! TString.isEmpty(uri))
 				result.modifierDn= java.net.URLDecoder.decode(uri);
-			result.modifierEmail= getChildText(modifier, "email ", ibmTdNs); //$NON-NLS-1$
+			result.modifierEmail= getChildText(modifier, "email", ibmTdNs); //$NON-NLS-1$
 		}
 		return result;
 	}
