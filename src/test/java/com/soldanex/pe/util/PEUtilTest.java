@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.soldanex.SampleData;
+import com.soldanex.pe.administration.AdministrationUtil;
 
 class PEUtilTest {
 
@@ -23,5 +24,12 @@ class PEUtilTest {
 		assertEquals("en", PEUtil.getSiteLanguage(SampleData.session(), "s1"));
 		assertFalse(PEUtil.isProjectClosed("p1", "s1", SampleData.session()));
 		assertFalse(PEUtil.hasTimesheetsModule(SampleData.session(), "s1"));
+	}
+
+	@Test
+	void aSiteAdministratorReadsAllProjectsOfThatSiteOnly() throws Exception {
+		SampleData.start(data);
+		assertEquals("siteid=\"s1\"", PEUtil.getProjectsSubqueryForUser(SampleData.session(), "s1", "uid=admin,o=sample"));
+		assertFalse(AdministrationUtil.userCanReadAllProjectsOnSite(SampleData.session(), "s2", "uid=admin,o=sample"));
 	}
 }

@@ -3,7 +3,6 @@ package com.soldanex.pe.administration;
 import com.norrivex.docdb.TDBSession;
 import com.norrivex.util.TString;
 import com.norrivex.xsp.servlet.Context;
-import com.soldanex.sitemanager.util.SiteManagerUtil;
 
 /**
  * Rights that the administration of a site gives.
@@ -11,10 +10,11 @@ import com.soldanex.sitemanager.util.SiteManagerUtil;
 public class AdministrationUtil {
 
 	/**
-	 * @return true when the user may read every project of the site: a site administrator may
+	 * @return true when the user may read every project of the site: an administrator of that
+	 *         site, as the user's profile on the site says, may
 	 */
 	public static boolean userCanReadAllProjectsOnSite(TDBSession session, String siteId, String userDn) {
-		return SiteManagerUtil.isSiteAdministratorByDn(session, userDn);
+		return "true".equals(session.getLookupValue("tg_site_userprofile", "allusersbysiteidanddn", siteId + "|" + userDn, "siteadmin"));
 	}
 
 	/**
