@@ -15,7 +15,7 @@ public class ProjectUtil {
 	}
 
 	/**
-	 * @return the status of the project (Active, Done, Aborted...), "" when the site has no such
+	 * @return the status of the project (Pending, In Progress, Done, Aborted), "" when the site has no such
 	 *         project
 	 */
 	public static String getProjectStatus(TDBSession session, String siteId, String projectId) {

@@ -45,13 +45,16 @@ class PEXSPAllocationChartTest {
     assertEquals("ok", chart.applyCommand(null, PEXSPAllocationChart.DISPLAY_MODE_CMD,
         Collections.singletonMap(PEXSPAllocationChart.MODE_PARAM, new String[] {"all"})));
     PEXSPAllocationChart.IntervalData[] load = chart.getAllocationIntervalsOfNode(MSMITH);
-    // Pages at 50% then Launch at 100%; p1 (Active) and p3 (Done) are not under way
-    assertEquals(2, load.length);
-    assertEquals(date("2024-02-26T08:00:00"), load[0].start);
-    assertEquals(date("2024-03-15T17:00:00"), load[0].end);
-    assertEquals(50, load[0].value);
-    assertEquals(date("2024-03-18T08:00:00"), load[1].start);
-    assertEquals(100, load[1].value);
+    // p1's Implementation at 50%, 150% with its Testing, then Pages at 50% and Launch at 100%;
+    // p3 (Done) is not under way
+    assertEquals(5, load.length);
+    assertEquals(date("2024-01-22T08:00:00"), load[0].start);
+    assertEquals(150, load[1].value);
+    assertEquals(date("2024-02-26T08:00:00"), load[3].start);
+    assertEquals(date("2024-03-15T17:00:00"), load[3].end);
+    assertEquals(50, load[3].value);
+    assertEquals(date("2024-03-18T08:00:00"), load[4].start);
+    assertEquals(100, load[4].value);
     session.close();
   }
 
