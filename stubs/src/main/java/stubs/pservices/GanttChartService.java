@@ -6,8 +6,11 @@ import com.soldanex.pe.webservices.gantt.GanttCst;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.jdom.Element;
 
@@ -101,8 +104,12 @@ class GanttChartService {
         ret.addContent(item);
       }
     } else if ("applyChanges".equals(op)) {
+      Map<String, Set<String>> changed = new LinkedHashMap<String, Set<String>>();
       for (Element change : SiteData.children(req.getChild("changesElt").getChild("changesElt"), "change")) {
-        ret.addContent(applyChange(change, user));
+        ret.addContent(applyChange(change, user, changed));
+      }
+      for (String projectId : changed.keySet()) {
+        reschedule(projectId, changed.get(projectId), ret);
       }
     } else if ("getUserPreferences".equals(op)) {
       userPreferences(preferences(user), req.getChildText("projectId"), ret);
@@ -135,8 +142,26 @@ class GanttChartService {
   // applyChanges
   // ------------------------------------------------------------------------------------------
 
-  /** Applies one change and answers its result; a change that fails leaves its message. */
-  private Element applyChange(Element change, Element user) {
+  /**
+   * Reschedules a project whose nodes were changed; when other nodes than the changed ones moved,
+   * the project's saved changes ask the client to reload it.
+   */
+  private void reschedule(String projectId, Set<String> changed, Element ret) throws Exception {
+    Set<String> moved = new ProjectSchedule(site.getProject(projectId), site.site.getChild("Calendars")).reschedule(changed);
+    if (changed.containsAll(moved)) return;
+    for (Element result : SiteData.children(ret, "applyChangesReturn")) {
+      Element code = result.getChild("resultCode");
+      if (projectId.equals(result.getChildText("projectId")) && String.valueOf(GanttCst.SAVE_OK).equals(code.getText())) {
+        code.setText(String.valueOf(GanttCst.SAVE_OK_NEED_REFRESH));
+      }
+    }
+  }
+
+  /**
+   * Applies one change and answers its result; a change that fails leaves its message. The uids
+   * of the nodes a change creates or updates are added to its project's set in changed.
+   */
+  private Element applyChange(Element change, Element user, Map<String, Set<String>> changed) {
     String operation = change.getAttributeValue("operation");
     String targetType = change.getAttributeValue("targetType");
     String projectId = change.getAttributeValue("projectId");
@@ -155,7 +180,8 @@ class GanttChartService {
         applyTeamOrRoleChange(project, targetType, operation, change);
         code = GanttCst.SAVE_OK;
       } else {
-        code = applyNodeChange(project, operation, id, change);
+        if (!changed.containsKey(projectId)) changed.put(projectId, new HashSet<String>());
+        code = applyNodeChange(project, operation, id, change, changed.get(projectId));
       }
     } catch (Exception e) {
       code = 1;
@@ -165,7 +191,7 @@ class GanttChartService {
     return result;
   }
 
-  private int applyNodeChange(Element project, String operation, String id, Element change) throws Exception {
+  private int applyNodeChange(Element project, String operation, String id, Element change, Set<String> changed) throws Exception {
     if ("new".equals(operation)) {
       Element node = new Element("e");
       node.addContent(new Element("inId").setText(id));
@@ -173,6 +199,7 @@ class GanttChartService {
       project.getChild("e").addContent(node);
       applyModifications(project, node, change);
       SiteData.touch(node);
+      changed.add(id);
       return GanttCst.SAVE_OK;
     }
     Element node = SiteData.findNode(project, id);
@@ -180,6 +207,7 @@ class GanttChartService {
     SiteData.touch(node);
     if ("update".equals(operation)) {
       applyModifications(project, node, change);
+      changed.add(id);
       return GanttCst.SAVE_OK;
     } else if ("delete".equals(operation)) {
       // The links of the remaining tasks to the deleted ones go with them.
@@ -220,6 +248,8 @@ class GanttChartService {
           node.removeChildren(field);
         }
       }
+      applyModifications(project, node, change);
+      changed.add(node.getChildText("inId"));
       return GanttCst.SAVE_OK_NEED_REFRESH;
     }
     throw new ProjectServer.ServiceException(0, "Unknown operation " + operation);
@@ -265,6 +295,7 @@ class GanttChartService {
         for (Element res : SiteData.children(value, GanttCst.TASK_RESOURCE_FIELD)) {
           node.addContent(new Element("resDn").setText(res.getChildText(GanttCst.DN_FIELD)));
           node.addContent(new Element("resU").setText(res.getChildText(GanttCst.UNITS_FIELD)));
+          // Work the client leaves out is computed when the project is rescheduled (ProjectSchedule).
           node.addContent(new Element("resW").setText(res.getChild("work") == null ? "0" : res.getChildText("work")));
           node.addContent(new Element("resWS").setText(String.valueOf(res.getChild("work") != null)));
         }

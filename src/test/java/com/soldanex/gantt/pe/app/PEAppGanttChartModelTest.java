@@ -138,6 +138,50 @@ class PEAppGanttChartModelTest {
   }
 
   @Test
+  void reschedulesTheSuccessorsWBSAndProjectEndOfASavedDuration() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    GanttTask mockups = (GanttTask)model.getMainProjectModel().getNodeByUid("Task_121");
+    GanttTask edit = mockups.clone();
+    edit.setDurationDisplay(7);
+    model.checkComputeAndUpdateTaskValues(mockups, edit, null, 0);
+    assertEquals(0, model.saveChanges().getStatus());
+
+    // Seven working days from Dec 17 over the Dec 24-31 holiday, then the tasks that follow.
+    PEAppProjectModel reloaded = load("sample-session").getMainProjectModel();
+    assertEquals(Date.from(Instant.parse("2027-01-04T17:00:00Z")), reloaded.getNodeByUid("Task_122").getFinishDate());
+    assertEquals(Date.from(Instant.parse("2027-01-04T17:00:00Z")), reloaded.getNodeByUid("Wbs_120").getFinishDate());
+    assertEquals(Date.from(Instant.parse("2027-01-25T17:00:00Z")), reloaded.getRootNode().getFinishDate());
+  }
+
+  @Test
+  void aNewWBSReopensWithItsDates() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    GanttWBS design = (GanttWBS)model.getMainProjectModel().getNodeByUid("Wbs_120");
+    GanttWBS wbs = model.newGantWBS(design, null);
+    model.checkComputeAndUpdateWBSValues(null, wbs, null);
+    assertEquals(0, model.saveChanges().getStatus());
+
+    GanttNode saved = load("sample-session").getMainProjectModel().getNodeByUid(wbs.getUid());
+    assertEquals(design.getStartDate(), saved.getStartDate());
+    assertEquals(design.getStartDate(), saved.getFinishDate());
+  }
+
+  @Test
+  void computesTheWorkOfAnAssignmentTheClientLeavesOut() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    PEAppProjectModel project = model.getMainProjectModel();
+    GanttTask mockups = (GanttTask)project.getNodeByUid("Task_121");
+    GanttTask edit = mockups.clone();
+    edit.setResources(new TaskResource[] {new TaskResource(project.getProjectResource(ALICE), 50)});
+    model.checkComputeAndUpdateTaskValues(mockups, edit, null, 0);
+    assertEquals(0, model.saveChanges().getStatus());
+
+    // Half of Mock-ups' five days of eight hours.
+    TaskResource alice = ((GanttTask)load("sample-session").getMainProjectModel().getNodeByUid("Task_121")).getResources()[0];
+    assertEquals(20.0, alice.getWork());
+  }
+
+  @Test
   void indentsAndDeletesNodesAndSavesThem() throws Exception {
     PEAppGanttChartModel model = load("sample-session");
     PEAppProjectModel project = model.getMainProjectModel();
