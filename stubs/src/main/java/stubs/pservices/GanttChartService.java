@@ -1,5 +1,6 @@
 // Stand-in for the project server's GanttChartWS web service: schedule data, calendars, user
-// preferences and the saving of the Gantt chart's changes (applyChanges), over SiteData.
+// preferences and the saving of the Gantt chart's changes (applyChanges, after which the changed
+// project is rescheduled by ProjectSchedule), over SiteData.
 package stubs.pservices;
 
 import com.soldanex.pe.webservices.gantt.GanttCst;
