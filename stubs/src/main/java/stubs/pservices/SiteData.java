@@ -5,6 +5,7 @@ package stubs.pservices;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -177,6 +178,6 @@ class SiteData {
   }
 
   static String now() {
-    return OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+    return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(OffsetDateTime.now(ZoneOffset.UTC).withNano(0));
   }
 }
