@@ -3,8 +3,10 @@ package com.soldanex.gantt.pe.app;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.norrivex.util.xml.JDOMUtil;
+import com.soldanex.gantt.GanttNode;
 import com.soldanex.gantt.GanttTask;
 import com.soldanex.gantt.GanttWBS;
+import com.soldanex.gantt.app.schedule.DatesMover;
 import com.soldanex.project.components.ui.Workbench;
 import com.soldanex.project.schedule.Predecessor;
 import com.soldanex.util.NLSBundle;
@@ -28,6 +30,8 @@ public class AppScheduleComputationTest {
         Workbench.get().setLocale(Locale.ENGLISH);
         Workbench.get().setNLSBundle(NLSBundle.getBundle("com/soldanex/gantt/app/resources/GanttChartApp", Locale.ENGLISH,
                 NLSBundle.getBundle("com/soldanex/gantt/resources/gantt", Locale.ENGLISH)));
+        // The applet creates its chart before the model, which hands the chart its text bundle.
+        new PEAppGanttChart();
     }
 
     /** January 2011 in the default time zone: the 10th is a Monday. */
@@ -75,6 +79,10 @@ public class AppScheduleComputationTest {
     }
 
     private static PEAppProjectModel load(SoapReplies server) throws Exception {
+        return loadChart(server).getMainProjectModel();
+    }
+
+    private static PEAppGanttChartModel loadChart(SoapReplies server) throws Exception {
         server.reply("getScheduleData", "<result>" + PROJECT
                 + "<e><hId>1</hId><docId>doc0</docId><inId>Wbs_0</inId><name>Demo</name><startDa>" + JDOMUtil.toString(jan(10, 8))
                 + "</startDa><endDa>" + JDOMUtil.toString(jan(10, 17)) + "</endDa><dF>7</dF><wF>5</wF></e>"
@@ -89,7 +97,7 @@ public class AppScheduleComputationTest {
         chartModel.getGlobalContext().setServerBaseUrl(server.baseUrl());
         chartModel.getGlobalContext().setWSSessionId("session1");
         chartModel.init(new Date(), 256);
-        return chartModel.getMainProjectModel();
+        return chartModel;
     }
 
     private static GanttTask task(PEAppProjectModel model, String id) {
@@ -150,6 +158,30 @@ public class AppScheduleComputationTest {
             // C may end as late as B: Thursday, Friday and Tuesday, the holiday left out
             assertEquals(24.0, task(model, "C").getTotalSlack());
             assertEquals(jan(18, 17), task(model, "C").getLateFinish());
+        }
+    }
+
+    @Test
+    public void aDurationEditAndMoveDatesMoveTheTaskAndItsSuccessors() throws Exception {
+        try (SoapReplies server = new SoapReplies()) {
+            PEAppGanttChartModel chart = loadChart(server);
+            PEAppProjectModel model = chart.getMainProjectModel();
+            model.runFullReschedule();
+            // A from two days to three, as the Duration cell edits it: A ends Wednesday, C follows
+            GanttTask edit = task(model, "A").clone();
+            edit.setDurationDisplay(3);
+            chart.checkComputeAndUpdateTaskValues(task(model, "A"), edit, null, 0);
+            assertEquals(jan(12, 17), task(model, "A").getFinishDate());
+            assertEquals(jan(13, 8), task(model, "C").getStartDate());
+            // B: Friday, then Tuesday and Wednesday after the holiday; D the day after
+            assertEquals(jan(19, 17), task(model, "B").getFinishDate());
+            assertEquals(jan(20, 17), task(model, "D").getFinishDate());
+
+            // A a week later, to the Monday holiday, so from Tuesday; C follows it
+            new DatesMover(chart).moveDates(new GanttNode[] {task(model, "A")}, 7);
+            assertEquals(jan(18, 8), task(model, "A").getStartDate());
+            assertEquals(jan(20, 17), task(model, "A").getFinishDate());
+            assertEquals(jan(21, 8), task(model, "C").getStartDate());
         }
     }
 }

@@ -254,7 +254,7 @@ public class DatesMover {
 
         try {
             GanttTask tempTask = task.clone();
-            tempTask.getDuration().getStart().setTime(newStartDate.getTime());
+            tempTask.setStartDate(newStartDate);
             model.checkComputeAndUpdateTaskValues(task, tempTask, dialogParent, 0);
         } catch (ChangeException e) {
             throw e;
@@ -278,7 +278,7 @@ public class DatesMover {
 
         try {
             GanttTask tempTask = task.clone();
-            tempTask.getDuration().getEnd().setTime(newEndDate.getTime());
+            tempTask.setFinishDate(newEndDate);
             model.checkComputeAndUpdateTaskValues(task, tempTask, dialogParent, 0);
         } catch (ChangeException e) {
             throw e;
@@ -375,11 +375,11 @@ public class DatesMover {
             }
 
             if (newStartDate != null) {
-                tempTask.getDuration().getStart().setTime(newStartDate.getTime());
+                tempTask.setStartDate(newStartDate);
             }
 
             if (newEndDate != null) {
-                tempTask.getDuration().getEnd().setTime(newEndDate.getTime());
+                tempTask.setFinishDate(newEndDate);
             }
 
             if (moveDeadline) {

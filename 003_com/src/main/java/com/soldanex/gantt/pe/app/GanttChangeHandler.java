@@ -621,14 +621,14 @@ class GanttChangeHandler implements IChangeHandler {
         checkChange(oldValue2, oldValue, changeDescription);
       if(change != null)
         change.addModification("startDate", oldValue2, newValue);
-      oldValue2.setTime(((Date) newValue).getTime());
+      node.setStartDate((Date) newValue);
     } else if(fieldName.equals("endDate")) {
       Date oldValue2 = node.getDuration().getEnd();
       if(checkChange)
         checkChange(oldValue2, oldValue, changeDescription);
       if(change != null)
         change.addModification("endDate", oldValue2, newValue);
-      oldValue2.setTime(((Date) newValue).getTime());
+      node.setFinishDate((Date) newValue);
     } else if(fieldName.equals("taskPredecessors")) {
       GanttTask node2 = (GanttTask) node;
       ArrayList oldValue2 = node2.getPredecessorsCopy();

@@ -303,9 +303,8 @@ public class TaskUpdater
                 status = Status.DONE;
                 if (!ac)
                 {
-                    // Clones keep the actual dates from sharing the mutable Date objects of the
-                    // planned period. updateTask later changes those objects in place with
-                    // setTime.
+                    // Clones keep the actual dates from sharing the Date objects of the planned
+                    // period.
                     copy.setActualStartDate((Date) copy.getStartDate().clone());
                     copy.setActualFinishDate((Date) copy.getFinishDate().clone());
                 }
@@ -623,10 +622,9 @@ public class TaskUpdater
         // StartDate FinishDate
         if (original != null)
         {
-            // When start and end both changed, the original gets a new period through setDuration.
-            // When only one end moved, the Date inside the original's period is overwritten in
-            // place with setTime. Example: only the start moves from the 3rd to the 5th, so the
-            // start Date object now holds the 5th and the end object is unchanged.
+            // The original gets a new period: both dates when both changed, else the moved one
+            // with the other kept. Example: only the start moves from the 3rd to the 5th, so the
+            // period runs from the 5th and keeps its end.
             TimePeriod copyPeriod = copy.getDuration();
             TimePeriod origPeriod = original.getDuration();
 
@@ -642,13 +640,13 @@ public class TaskUpdater
                 }
                 else
                 {
-                    origPeriod.getStart().setTime(copyPeriod.getStart().getTime());
+                    original.setStartDate(copyPeriod.getStart());
                 }
             }
             else if (!isDatesEquals(copyPeriod.getEnd(), origPeriod.getEnd()))
             {
                 updaterChange.addModification("endDate", origPeriod.getEnd(), copyPeriod.getEnd());
-                origPeriod.getEnd().setTime(copyPeriod.getEnd().getTime());
+                original.setFinishDate(copyPeriod.getEnd());
             }
         }
         else

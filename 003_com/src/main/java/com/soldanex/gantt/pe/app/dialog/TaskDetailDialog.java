@@ -829,9 +829,13 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
       throw new ChangeException("endDateEmpty", "endDate");
     }
     taskCopy.setDuration(start, end);
-    // If end is before start, force the end value of the duration to the end date.
+    // If end is before start, force the end value of the duration to the end date: the start moves
+    // to it, except in scheduling mode 2, which keeps both dates and refuses a start after the end.
     if (end.before(start)) {
-      taskCopy.getDuration().getEnd().setTime(end.getTime());
+      if (taskCopy.getSchedulingMode() == 2) {
+        throw new ChangeException("startAfterEnd", "startDate");
+      }
+      taskCopy.setFinishDate(end);
     }
 
     // Duration
