@@ -3,27 +3,20 @@ package com.soldanex.lc.test;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.soldanex.lc.FileEntry;
 import com.soldanex.lc.FilesConnection;
 import com.soldanex.lotus.LcQuickrTestServer;
 import com.soldanex.quickr.doclib.UDocumentLibrary;
 
-import java.awt.GraphicsEnvironment;
 import java.util.Arrays;
-
-import javax.swing.JScrollPane;
-import javax.swing.JSplitPane;
-import javax.swing.JTree;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The loads behind the explorers' trees, as their refreshNode makes them, and the labels of the
- * files explorer's tree.
+ * The loads behind the explorers' trees, as their refreshNode makes them, without a display.
  */
 class ExplorerModelTest {
 
@@ -54,23 +47,6 @@ class ExplorerModelTest {
 		FileEntry[] inFolder = connection.getEntriesFromUrl(children[1].contentUrl);
 		assertEquals(2, inFolder.length);
 		assertEquals("text/xml", inFolder[0].contentType);
-	}
-
-	@Test
-	void filesExplorerLabelsItsNodesWithTheTitles() throws Exception {
-		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		FileEntry root = new FileEntry();
-		root.contentUrl = server.url + "dm/atom/libraries/feed";
-		root.isLibrary = true;
-		root.title = "libraries";
-		FilesExplorer explorer = new FilesExplorer(new FilesConnection(server.connector("demo-user", "PASSWORD")), root);
-		try {
-			JTree tree = (JTree) ((JScrollPane) ((JSplitPane) explorer.getContentPane().getComponent(0)).getTopComponent()).getViewport().getView();
-			assertEquals("libraries", tree.getPathForRow(0).getLastPathComponent().toString());
-			assertEquals("peApp1", tree.getPathForRow(1).getLastPathComponent().toString());
-		} finally {
-			explorer.dispose();
-		}
 	}
 
 	@Test

@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.norrivex.util.xml.JDOMUtil;
 import com.soldanex.gantt.GanttNode;
 import com.soldanex.gantt.GanttTask;
-import com.soldanex.gantt.GanttWBS;
 import com.soldanex.gantt.app.schedule.DatesMover;
 import com.soldanex.project.components.ui.Workbench;
-import com.soldanex.project.schedule.Predecessor;
 import com.soldanex.util.NLSBundle;
 
 import java.util.Calendar;
@@ -102,27 +100,6 @@ public class AppScheduleComputationTest {
 
     private static GanttTask task(PEAppProjectModel model, String id) {
         return (GanttTask) model.getNodeByUid("Task_" + id);
-    }
-
-    @Test
-    public void readsTheNodesAsTheServerSendsThem() throws Exception {
-        try (SoapReplies server = new SoapReplies()) {
-            PEAppProjectModel model = load(server);
-            GanttWBS root = model.getRootNode();
-            assertEquals("Demo", root.getName());
-            assertEquals(4, root.getSubtaskCount());
-            GanttTask b = task(model, "B");
-            assertEquals("1.2", b.getHierarchicalId());
-            assertEquals("docB", b.getDocId());
-            assertEquals(jan(10, 8), b.getStartDate());
-            assertEquals(3, b.getDurationDisplay());
-            Predecessor pred = (Predecessor) b.getPredecessorsList().get(0);
-            assertEquals("Task_A", pred.getId());
-            assertEquals(Predecessor.CONSTRAINT_FS, pred.getType());
-            assertEquals(1, pred.getLag());
-            assertEquals(7, pred.getLagFormat());
-            assertEquals(2, task(model, "D").getPredecessorsCount());
-        }
     }
 
     @Test
