@@ -17,7 +17,7 @@ import java.util.TimeZone;
 import org.junit.jupiter.api.Test;
 
 /**
- * The allocation chart of two resources of the sample project p2, then their load across the
+ * The allocation chart of two resources over the sample projects p1, p2, then their load across the
  * projects under way (displaymode all), as the page that embeds it asks for them.
  */
 class PEXSPAllocationChartTest {
@@ -31,13 +31,14 @@ class PEXSPAllocationChartTest {
     TDBSession session = Application.getDBServer(null).createSession(new DirectoryUser("admin", null));
     PEXSPAllocationChart chart = new PEXSPAllocationChart();
     chart.initLocale(Locale.ENGLISH, null, TimeZone.getTimeZone("UTC"));
-    chart.initData(new String[] {"p2"}, new String[] {JDOE, MSMITH}, "s1", null, session, new Date());
+    chart.initData(new String[] {"p1", "p2"}, new String[] {JDOE, MSMITH}, "s1", null, session, new Date());
 
     TGNode root = chart.getModel().getRootNode();
     assertEquals(2, root.getVisibleSubtaskCount());
     TGNode mary = root.getVisibleSubtask(1);
     assertEquals("Mary Smith", mary.getName());
-    TGNode project = mary.getVisibleSubtask(0);
+    assertEquals("Sample Project", mary.getVisibleSubtask(0).getName());
+    TGNode project = mary.getVisibleSubtask(1);
     assertEquals("Website Redesign", project.getName());
     assertEquals("Pages", project.getVisibleSubtask(0).getName());
     assertEquals("Launch", project.getVisibleSubtask(1).getName());
