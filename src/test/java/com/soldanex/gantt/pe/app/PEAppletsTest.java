@@ -68,12 +68,8 @@ class PEAppletsTest {
   /** The name of the project the applet's chart shows, once loaded (the applet's own class loader's classes). */
   private String projectShown() throws Exception {
     for (int i = 0; i < 100; i++) {
-      Object chart = applet.getClass().getMethod("getGanttChart").invoke(applet);
-      if (chart != null) {
-        Object model = chart.getClass().getMethod("getModel").invoke(chart);
-        Object project = model.getClass().getMethod("getMainProjectModel").invoke(model);
-        return (String)project.getClass().getMethod("getProjectName").invoke(project);
-      }
+      Object chart = call(applet, "getGanttChart");
+      if (chart != null) return (String)call(call(call(chart, "getModel"), "getMainProjectModel"), "getProjectName");
       Thread.sleep(200);
     }
     return null;
