@@ -322,6 +322,10 @@ class GanttChartService {
         } else {
           SiteData.setChild(node, GanttCst.SUBPROJECT_ID_COL_SHORT, value.getText());
           SiteData.setChild(node, GanttCst.SUBPROJECT_NAME_COL_SHORT, site.getProject(value.getText()).getChildText("ProjectName"));
+          // The link holds the dates of its subproject's root; the rescheduling gives it their duration.
+          Element root = site.getProject(value.getText()).getChild("e");
+          SiteData.setChild(node, "startDa", root.getChildText("startDa"));
+          SiteData.setChild(node, "endDa", root.getChildText("endDa"));
         }
       } else if (!"Social".equals(field)) {
         // The social summary is counted here from the comments and bookmarks themselves.

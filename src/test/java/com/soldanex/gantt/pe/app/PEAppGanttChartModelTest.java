@@ -19,10 +19,12 @@ import com.soldanex.gantt.app.filter.AdvancedFilter;
 import com.soldanex.gantt.pe.app.social.SocialWSHelper;
 import com.soldanex.gantt.pe.app.ws.GanttWSHelper;
 import com.soldanex.gantt.util.ValueIntervals;
+import com.soldanex.project.NameId;
 import com.soldanex.project.components.resourceeditor.ProjectResource;
 import com.soldanex.project.components.resourceeditor.ResourcesWSHelper;
 import com.soldanex.project.components.ui.Workbench;
 import com.soldanex.project.schedule.Predecessor;
+import com.soldanex.project.schedule.SubprojectOptions;
 import com.soldanex.project.social.Bookmark;
 import com.soldanex.project.social.BookmarksAndComments;
 import com.soldanex.project.social.CommentEntry;
@@ -76,7 +78,11 @@ class PEAppGanttChartModelTest {
   }
 
   private PEAppGanttChartModel load(String session) throws Exception {
-    PEAppGanttChartModel model = new PEAppGanttChartModel("prj1", "site1");
+    return load(session, "prj1");
+  }
+
+  private PEAppGanttChartModel load(String session, String projectId) throws Exception {
+    PEAppGanttChartModel model = new PEAppGanttChartModel(projectId, "site1");
     model.init(null, server.getBaseUrl(), session, new Date());
     return model;
   }
@@ -164,6 +170,25 @@ class PEAppGanttChartModelTest {
     GanttNode saved = load("sample-session").getMainProjectModel().getNodeByUid(wbs.getUid());
     assertEquals(design.getStartDate(), saved.getStartDate());
     assertEquals(design.getStartDate(), saved.getFinishDate());
+  }
+
+  @Test
+  void aNewSubprojectLinkIsSavedWithTheDatesOfItsSubproject() throws Exception {
+    PEAppGanttChartModel model = load("sample-session", "prj2");
+    PEAppProjectModel project = model.getMainProjectModel();
+    // As the WBS dialog does for a new subproject once the project is picked.
+    GanttWBS link = model.newGantWBS((GanttWBS)project.getRootNode(), null);
+    GanttWBS root = project.loadSubprojectRoot("prj1");
+    link.setName(root.getName());
+    link.setSubProject(new NameId("Website redesign", "prj1"));
+    link.setSubprojectOptions(new SubprojectOptions());
+    link.setDates(root.getStartDate(), root.getFinishDate());
+    model.checkComputeAndUpdateWBSValues(null, link, null);
+    assertEquals(0, model.saveChanges().getStatus());
+
+    GanttNode saved = load("sample-session", "prj2").getMainProjectModel().getNodeByUid(link.getUid());
+    assertEquals(Date.from(Instant.parse("2026-12-07T08:00:00Z")), saved.getStartDate());
+    assertEquals(Date.from(Instant.parse("2027-01-22T17:00:00Z")), saved.getFinishDate());
   }
 
   @Test
