@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 import org.jfree.data.time.SimpleTimePeriod;
@@ -113,8 +114,8 @@ public class AllocationNodeSetModel extends NodeSetModel
   }
   
   /**
-   * When the context is not in gantt-resource mode, this builds a tree of root, then resources,
-   * then projects, then tasks. The -1 values mean that no bound has been found yet.
+   * This builds a tree of root, then resources, then projects, then tasks, in gantt-resource mode
+   * too. The -1 values mean that no bound has been found yet.
    */
   protected void initData(AllocationData ganttData) throws GanttChartException
   {
@@ -126,12 +127,11 @@ public class AllocationNodeSetModel extends NodeSetModel
       long maxTime = -1;
       Date currentDate = new Date();
           
-      if (!((IAllocationGlobalContext)getGlobalContext()).isGanttResource())
-      {
-        // Resource
-        Resource resources[] = getResources(
-            isSingleProject() ? ganttData.getProjectResources(singleProjectId).toArray(new String[0])
-                                : resourceDns);
+        // Resource: the selected ones, else those of the projects
+        HashSet<String> projectResources = new HashSet<String>();
+        for (String projectId : projectIds != null ? projectIds : new String[] {singleProjectId})
+          projectResources.addAll(ganttData.getProjectResources(projectId));
+        Resource resources[] = getResources(resourceDns != null ? resourceDns : projectResources.toArray(new String[0]));
 
         // Sort by name
         Arrays.sort(resources);
@@ -207,7 +207,6 @@ public class AllocationNodeSetModel extends NodeSetModel
             // This runs after every project child has been added and the duration has been set.
             resourceNode.computeIntervals();
         }
-      }
         
       // If no project matched any resource, the model spans the single instant now to now.
       if (minTime == -1)

@@ -127,6 +127,7 @@ public abstract class XSPGanttChart extends GanttChart implements IXSPGanttChart
 		XSPGanttChartModel xspModel = (XSPGanttChartModel)model;
 		// Reloading re-inits the nodes, so the current filter is applied again afterwards.
 		xspModel.rebuildAllFromDatabase(context, nlsBundle);
+		expandNodeToLevelNoEvent(xspModel.getRootNode(), -1);
 		xspModel.reapplyCurrentFilter();
 		
 		if(treeTable != null) {

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The server-side Gantt chart of the sample project p2, as the page that embeds it creates it,
- * draws it and zooms it.
+ * draws it, zooms it and refreshes it.
  */
 class PEXSPGanttChartTest {
 
@@ -51,6 +51,11 @@ class PEXSPGanttChartTest {
     assertEquals("ok", chart.applyCommand(null, "zoomIn", Collections.<String, String[]>emptyMap()));
     assertTrue(chart.getDisplayStartDate().after(start));
     assertFalse(Arrays.equals(tile, png(chart)));
+
+    // a full refresh (refreshNode of no document) keeps the rows
+    int rows = model.getRowCount();
+    assertEquals("ok", chart.applyCommand(null, "refreshNode", Collections.<String, String[]>emptyMap()));
+    assertEquals(rows, chart.getModel().getRowCount());
     session.close();
   }
 

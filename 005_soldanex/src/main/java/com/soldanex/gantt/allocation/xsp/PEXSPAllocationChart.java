@@ -275,6 +275,7 @@ public class PEXSPAllocationChart extends AllocationChart implements IXSPGanttCh
 	public void rebuildAllFromDatabase(Context ctx) throws XMLException, TDBException, XSPException,
 			GanttChartException {
 		getModel().rebuildAllFromDatabase(ctx, nlsBundle);
+		expandNodeToLevelNoEvent(getModel().getRootNode(), -1);
 		((PEXSPAllocationChartModel)model).reapplyCurrentFilter();
 		if ( treeTable != null )
 			treeTable.computePreferredWidth();
