@@ -1,7 +1,8 @@
 // Stand-in for the pages that embed the server-side charts (they are not in the repository): on
 // the sample data of the platform stand-in it creates the Gantt chart of a project, the
-// allocation chart of the project's resources and the projects chart, writes their tiles as PNG
-// files, and applies to each chart a command such as a click on the page sends.
+// allocation charts (of resources over projects, of one project, as resource Gantts) and the
+// projects chart, writes their tiles as PNG files, and applies to each chart a command such as a
+// click on the page sends.
 package stubs.charts;
 
 import com.norrivex.docdb.TDBSession;
@@ -63,6 +64,27 @@ public class ChartsExample {
       write(allocation, folder, "allocation");
       apply(allocation, PEXSPAllocationChart.DISPLAY_MODE_CMD, PEXSPAllocationChart.MODE_PARAM, "all");
       write(allocation, folder, "allocation-all");
+
+      // the projects under way, then a full refresh (refreshNode of no document)
+      PEXSPAllocationChart underWay = new PEXSPAllocationChart();
+      underWay.initLocale(locale, null, timeZone);
+      underWay.initData(new String[0], RESOURCES, SITE, null, session, new Date());
+      apply(underWay, "refreshNode", null, null);
+      write(underWay, folder, "allocation-underway-refreshnode");
+
+      // one project: its resources, then as a resource Gantt; the resource Gantt of projects
+      PEXSPAllocationChart project = new PEXSPAllocationChart();
+      project.initLocale(locale, null, timeZone);
+      project.initData(PROJECT, SITE, false, null, session, new Date());
+      write(project, folder, "allocation-p1");
+      PEXSPAllocationChart projectGantt = new PEXSPAllocationChart();
+      projectGantt.initLocale(locale, null, timeZone);
+      projectGantt.initData(PROJECT, SITE, true, null, session, new Date());
+      write(projectGantt, folder, "allocation-p1-resourcegantt");
+      PEXSPAllocationChart byResource = new PEXSPAllocationChart();
+      byResource.initLocale(locale, null, timeZone);
+      byResource.initDataByResource(PROJECTS_UNDER_WAY, SITE, null, session, new Date());
+      write(byResource, folder, "allocation-byresource");
 
       XSPProjectsChart projects = new XSPProjectsChart();
       projects.initLocale(locale, null, timeZone);
