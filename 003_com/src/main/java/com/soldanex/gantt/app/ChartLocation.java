@@ -43,8 +43,8 @@ class ChartLocation {
 		if ((entities = info.getEntityCollection()) != null) {
 			entity = entities.getEntity(x, y);
 		}
-		// JFreeChart also lists the chart and plot areas; only a TGEntity is a node's.
-		return entity instanceof TGEntity ? (TGEntity) entity : null;
+		// Throws ClassCastException if the entity under the point is not a TGEntity.
+		return (TGEntity) entity;
 	}
 	
 	double getCompletion(int x) {

@@ -17,8 +17,8 @@ public class TGEntityCollection extends StandardEntityCollection {
 	
 	
 	/**
-	 * Returns the first entity whose area contains the point defined by (x, y)
-	 * or null if there is none
+	 * Returns the first node's entity (TGEntity) whose area contains the point defined by (x, y)
+	 * or null if there is none; the chart's and the plot's own entities are skipped
 	 */
 	public ChartEntity getEntity(double x, double y) {
 		int i = 0;
@@ -27,7 +27,7 @@ public class TGEntityCollection extends StandardEntityCollection {
         // is returned.
         while (i < count) {
             ChartEntity e2 = super.getEntity(i);
-            if (e2.getArea().contains(x, y)) {
+            if (e2 instanceof TGEntity && e2.getArea().contains(x, y)) {
                 return e2;
             }
             i++;

@@ -2,18 +2,24 @@ package com.soldanex.gantt.pe.app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.applet.Applet;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Shape;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Array;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.JApplet;
 import javax.swing.JButton;
@@ -81,12 +87,45 @@ class PEAppletsTest {
     assertEquals("Website redesign", projectShown());
   }
 
+  @Test
+  void theChartFindsTheBarUnderThePointer() throws Exception {
+    open("PEGanttApplet");
+    projectShown();
+    // The chart panel's rendering info, where its mouse handlers look up what lies under the pointer.
+    Object chart = call(applet, "getGanttChart");
+    Object panel = field(chart, chart.getClass().getSuperclass(), "chartPanel");
+    Object entities = call(field(panel, panel.getClass(), "info"), "getEntityCollection");
+    Object[] found = null;
+    for (int i = 0; i < 50 && found == null; i++) {
+      Thread.sleep(100);
+      FutureTask<Object[]> lookup = new FutureTask<Object[]>(() -> {
+        for (Object entity : (Collection<?>)call(entities, "getEntities")) {
+          Object node = entity.getClass().getSimpleName().equals("TGEntity") ? call(entity, "getNode") : null;
+          if (node != null && "Mock-ups".equals(call(node, "getName"))) {
+            Rectangle bar = ((Shape)call(entity, "getArea")).getBounds();
+            return new Object[] { entity, call(entities, "getEntity", bar.getCenterX(), bar.getCenterY()) };
+          }
+        }
+        return null;
+      });
+      SwingUtilities.invokeAndWait(lookup);
+      found = lookup.get();
+    }
+    assertSame(found[0], found[1]);
+  }
+
   /** Calls a public method by name: the applet's classes are of the launcher's class loader. */
   private static Object call(Object target, String name, Object... args) throws Exception {
     for (Method method : target.getClass().getMethods()) {
       if (method.getName().equals(name) && method.getParameterCount() == args.length) return method.invoke(target, args);
     }
     throw new NoSuchMethodException(name);
+  }
+
+  private static Object field(Object target, Class<?> owner, String name) throws Exception {
+    Field field = owner.getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(target);
   }
 
   /** The page's form, once shown: its title and url filled in, then OK. */
