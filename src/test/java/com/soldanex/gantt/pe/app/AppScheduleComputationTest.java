@@ -1,10 +1,12 @@
 package com.soldanex.gantt.pe.app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.norrivex.util.xml.JDOMUtil;
 import com.soldanex.gantt.GanttNode;
 import com.soldanex.gantt.GanttTask;
+import com.soldanex.gantt.app.change.ChangeException;
 import com.soldanex.gantt.app.schedule.DatesMover;
 import com.soldanex.project.components.ui.Workbench;
 import com.soldanex.util.NLSBundle;
@@ -159,6 +161,22 @@ public class AppScheduleComputationTest {
             assertEquals(jan(18, 8), task(model, "A").getStartDate());
             assertEquals(jan(20, 17), task(model, "A").getFinishDate());
             assertEquals(jan(21, 8), task(model, "C").getStartDate());
+        }
+    }
+
+    @Test
+    public void aForceDatesTaskRefusesAStartDraggedPastItsEndAndAnEndBeforeItsStart() throws Exception {
+        try (SoapReplies server = new SoapReplies()) {
+            PEAppGanttChartModel chart = loadChart(server);
+            GanttTask a = task(chart.getMainProjectModel(), "A");
+            a.setSchedulingMode(2);
+            // A as loaded, Monday the 10th from 8:00 to 17:00: its start two days later, its end two days earlier
+            DatesMover mover = new DatesMover(chart);
+            long days2 = 2 * 24 * 3600 * 1000L;
+            assertEquals("startAfterEnd", assertThrows(ChangeException.class, () -> mover.moveTaskStartDate(a, days2, false, null)).getMessage());
+            assertEquals("startAfterEnd", assertThrows(ChangeException.class, () -> mover.moveTaskEndDate(a, -days2, false, null)).getMessage());
+            assertEquals(jan(10, 8), a.getStartDate());
+            assertEquals(jan(10, 17), a.getFinishDate());
         }
     }
 }

@@ -251,6 +251,10 @@ public class DatesMover {
         if (newStartDate == null) {
             return;
         }
+        // The node's period would make such a start a zero-length task: refused, as TaskUpdater does.
+        if (newStartDate.after(duration.getEnd())) {
+            throw new ChangeException("startAfterEnd", "startDate");
+        }
 
         try {
             GanttTask tempTask = task.clone();
@@ -274,6 +278,9 @@ public class DatesMover {
 
         if (newEndDate == null) {
             return;
+        }
+        if (newEndDate.before(duration.getStart())) {
+            throw new ChangeException("startAfterEnd", "startDate");
         }
 
         try {
