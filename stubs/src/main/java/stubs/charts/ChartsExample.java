@@ -58,31 +58,26 @@ public class ChartsExample {
       apply(gantt, "moveDate", "ganttRate", "0.25");
       write(gantt, folder, "gantt-zoomin-movedate");
 
-      PEXSPAllocationChart allocation = new PEXSPAllocationChart();
-      allocation.initLocale(locale, null, timeZone);
+      PEXSPAllocationChart allocation = allocationChart(locale, timeZone);
       allocation.initData(PROJECTS_UNDER_WAY, RESOURCES, SITE, null, session, new Date());
       write(allocation, folder, "allocation");
       apply(allocation, PEXSPAllocationChart.DISPLAY_MODE_CMD, PEXSPAllocationChart.MODE_PARAM, "all");
       write(allocation, folder, "allocation-all");
 
       // the projects under way, then a full refresh (refreshNode of no document)
-      PEXSPAllocationChart underWay = new PEXSPAllocationChart();
-      underWay.initLocale(locale, null, timeZone);
+      PEXSPAllocationChart underWay = allocationChart(locale, timeZone);
       underWay.initData(new String[0], RESOURCES, SITE, null, session, new Date());
       apply(underWay, "refreshNode", null, null);
       write(underWay, folder, "allocation-underway-refreshnode");
 
       // one project: its resources, then as a resource Gantt; the resource Gantt of projects
-      PEXSPAllocationChart project = new PEXSPAllocationChart();
-      project.initLocale(locale, null, timeZone);
+      PEXSPAllocationChart project = allocationChart(locale, timeZone);
       project.initData(PROJECT, SITE, false, null, session, new Date());
       write(project, folder, "allocation-p1");
-      PEXSPAllocationChart projectGantt = new PEXSPAllocationChart();
-      projectGantt.initLocale(locale, null, timeZone);
+      PEXSPAllocationChart projectGantt = allocationChart(locale, timeZone);
       projectGantt.initData(PROJECT, SITE, true, null, session, new Date());
       write(projectGantt, folder, "allocation-p1-resourcegantt");
-      PEXSPAllocationChart byResource = new PEXSPAllocationChart();
-      byResource.initLocale(locale, null, timeZone);
+      PEXSPAllocationChart byResource = allocationChart(locale, timeZone);
       byResource.initDataByResource(PROJECTS_UNDER_WAY, SITE, null, session, new Date());
       write(byResource, folder, "allocation-byresource");
 
@@ -95,6 +90,13 @@ public class ChartsExample {
     } finally {
       session.close();
     }
+  }
+
+  /** An allocation chart in the page's language and time zone, as the page creates it. */
+  static PEXSPAllocationChart allocationChart(Locale locale, TimeZone timeZone) {
+    PEXSPAllocationChart chart = new PEXSPAllocationChart();
+    chart.initLocale(locale, null, timeZone);
+    return chart;
   }
 
   /** Applies the command as the page does, with the one parameter given, and prints its reply. */

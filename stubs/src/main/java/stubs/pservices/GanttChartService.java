@@ -320,10 +320,11 @@ class GanttChartService {
           node.removeChild(GanttCst.SUBPROJECT_ID_COL_SHORT);
           node.removeChild(GanttCst.SUBPROJECT_NAME_COL_SHORT);
         } else {
+          Element subproject = site.getProject(value.getText());
           SiteData.setChild(node, GanttCst.SUBPROJECT_ID_COL_SHORT, value.getText());
-          SiteData.setChild(node, GanttCst.SUBPROJECT_NAME_COL_SHORT, site.getProject(value.getText()).getChildText("ProjectName"));
+          SiteData.setChild(node, GanttCst.SUBPROJECT_NAME_COL_SHORT, subproject.getChildText("ProjectName"));
           // The link holds the dates of its subproject's root; the rescheduling gives it their duration.
-          Element root = site.getProject(value.getText()).getChild("e");
+          Element root = subproject.getChild("e");
           SiteData.setChild(node, "startDa", root.getChildText("startDa"));
           SiteData.setChild(node, "endDa", root.getChildText("endDa"));
         }

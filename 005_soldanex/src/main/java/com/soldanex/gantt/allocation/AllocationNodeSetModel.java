@@ -127,9 +127,11 @@ public class AllocationNodeSetModel extends NodeSetModel
       long maxTime = -1;
       Date currentDate = new Date();
           
+        // A null projectIds means single-project mode, so only singleProjectId is visited.
+        String[] visitedProjectIds = projectIds != null ? projectIds : new String[] {singleProjectId};
         // Resource: the selected ones, else those of the projects
         HashSet<String> projectResources = new HashSet<String>();
-        for (String projectId : projectIds != null ? projectIds : new String[] {singleProjectId})
+        for (String projectId : visitedProjectIds)
           projectResources.addAll(ganttData.getProjectResources(projectId));
         Resource resources[] = getResources(resourceDns != null ? resourceDns : projectResources.toArray(new String[0]));
 
@@ -154,8 +156,7 @@ public class AllocationNodeSetModel extends NodeSetModel
             allNodes.put(resource.getDn(), resourceNode);
             rootNode.addSubtask(resourceNode);
 
-            // A null projectIds means single-project mode, so only singleProjectId is visited.
-            for (String projectId : projectIds != null ?  projectIds : new String[] {singleProjectId})
+            for (String projectId : visitedProjectIds)
             {
               if (ganttData.getProjectResources(projectId).contains(resource.getDn()))
               {
