@@ -114,9 +114,9 @@ public class DataSourceDefUtil {
 	public static double getProjectPlannedWorkInDays(PEReportFormulaContext context,TDBSession docDBSession, String projectId) throws Exception {
 		Document wbs1 = getProjectWBSRoot(context, docDBSession, projectId) ;
 		if(wbs1!=null){
-			long workInHours = (long)JDom.getDoubleValue(wbs1, "/wbs/work");
+			double workInHours = JDom.getDoubleValue(wbs1, "/wbs/work");
 			ScheduleComputation sc = new ScheduleComputation(docDBSession, context.site.id, projectId, false);
-			return sc.getDurationInDurationFormat(workInHours * 3600000L, 7);	
+			return sc.getDurationInDurationFormat((long)(workInHours * 3600000L), 7);	
 		}
 		return 0d;		
 	}
@@ -140,10 +140,10 @@ public class DataSourceDefUtil {
 		String siteId = context.site.id;
 		Document timesheetEntries = getAllTimesheetsViewDoc(context, docDBSession, siteId, projectId) ;
 		
-		long workInHours = (long)JDom.getDoubleValue(timesheetEntries, "sum(//Entry[siteid=\""+siteId+"\" and " +
+		double workInHours = JDom.getDoubleValue(timesheetEntries, "sum(//Entry[siteid=\""+siteId+"\" and " +
 																		"projectid=\""+projectId+"\"]/duration)");
 		ScheduleComputation sc = new ScheduleComputation(docDBSession, context.site.id, projectId, false);
-		return sc.getDurationInDurationFormat(workInHours * 3600000L, 7);
+		return sc.getDurationInDurationFormat((long)(workInHours * 3600000L), 7);
 	}
 	
 	public static String getCNsFromDNsAsString(PEReportFormulaContext context,String[] dns) throws Exception {
@@ -189,7 +189,7 @@ public class DataSourceDefUtil {
 
 	public static double getEstimatedTimeToCompleteInDays(PEReportFormulaContext context,TDBSession docDBSession, String projectId) throws Exception {
 		String siteId = context.site.id;
-		long estimatedStillTimeToCompleteProject = (long) ScheduleUtil.getEstimatedHoursToCompleteWBS(docDBSession, siteId, projectId, "1") * 3600000L;
+		long estimatedStillTimeToCompleteProject = (long) (ScheduleUtil.getEstimatedHoursToCompleteWBS(docDBSession, siteId, projectId, "1") * 3600000L);
 		ScheduleComputation sc = new ScheduleComputation(docDBSession, siteId, projectId, false);
 		return sc.getDurationInDurationFormat(estimatedStillTimeToCompleteProject, 7);
 	}
