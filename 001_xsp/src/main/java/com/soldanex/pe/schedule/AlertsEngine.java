@@ -586,7 +586,12 @@ public class AlertsEngine implements Serializable {
 		try {
 			String language = PEUtil.getSupportedLanguageFromLocale(context);
 			String[] alertsInfo = CacheUtil.getAlertsInformation(language, session, siteId, projEx);
-			Set<String> alertIds = getAlertIds(alertsInfo);
+			Set<String> alertIds = new HashSet<String>();
+			for(int i = 0; alertsInfo != null && i < alertsInfo.length; i++){
+				String[] temp = TString.splitString(alertsInfo[i], '|');
+				if(Integer.parseInt(temp[0]) > 0)
+					alertIds.add(temp[1]);
+			}
 			
 			db = session.openDatabase("tg_pe_schedule");
 			view = db.openView("alltasksbyprojectidwbssortedidwbsidandwbssubid", _getAlertsSubquery(alertIds, siteId, projEx));
@@ -608,16 +613,17 @@ public class AlertsEngine implements Serializable {
 			// Filled once from the first view opened and reused on every later call, so the column
 			// positions of this view must not change. The key "id" maps to the "taskid" column.
 			if(COLUMN_ID_BY_NAME == null){
-				COLUMN_ID_BY_NAME = new HashMap<String, Integer>();
-				COLUMN_ID_BY_NAME.put("taskwork", view.getColumnIndexByName("taskwork"));
-				COLUMN_ID_BY_NAME.put("id", view.getColumnIndexByName("taskid"));
-				COLUMN_ID_BY_NAME.put("actualstart", view.getColumnIndexByName("actualstart"));
-				COLUMN_ID_BY_NAME.put("startdate", view.getColumnIndexByName("startdate"));
-				COLUMN_ID_BY_NAME.put("actualfinish", view.getColumnIndexByName("actualfinish"));
-				COLUMN_ID_BY_NAME.put("enddate", view.getColumnIndexByName("enddate"));
-				COLUMN_ID_BY_NAME.put("status", view.getColumnIndexByName("status"));
-				COLUMN_ID_BY_NAME.put("taskpercentage", view.getColumnIndexByName("taskpercentage"));
-				COLUMN_ID_BY_NAME.put("deadline", view.getColumnIndexByName("deadline"));
+				HashMap<String, Integer> columnIds = new HashMap<String, Integer>();
+				columnIds.put("taskwork", view.getColumnIndexByName("taskwork"));
+				columnIds.put("id", view.getColumnIndexByName("taskid"));
+				columnIds.put("actualstart", view.getColumnIndexByName("actualstart"));
+				columnIds.put("startdate", view.getColumnIndexByName("startdate"));
+				columnIds.put("actualfinish", view.getColumnIndexByName("actualfinish"));
+				columnIds.put("enddate", view.getColumnIndexByName("enddate"));
+				columnIds.put("status", view.getColumnIndexByName("status"));
+				columnIds.put("taskpercentage", view.getColumnIndexByName("taskpercentage"));
+				columnIds.put("deadline", view.getColumnIndexByName("deadline"));
+				COLUMN_ID_BY_NAME = columnIds;
 			}
 
 			// From here on, the count is rebuilt from per-task checks and replaces the view's
@@ -637,7 +643,7 @@ public class AlertsEngine implements Serializable {
 		}
 	}
 
-    private static HashMap<String, Integer> COLUMN_ID_BY_NAME = null;
+    private static volatile HashMap<String, Integer> COLUMN_ID_BY_NAME = null;
 
 	private static boolean hasAlert(TDBViewEntry entry, ArrayList<String[]> alerts, TDBSession session, String siteid, String projectid) throws ParseException{
 		double work;
