@@ -556,14 +556,19 @@ public class ScheduleUtil implements Serializable {
                 // Report the dates to the projects using this one as subproject
                 updateParentProjects(projectDocument);
 
-				if (autoClose && projectDocument.isModified()) {
-					projectDocument.save();
+				if (autoClose) {
+					if (projectDocument.isModified())
+						projectDocument.save();
+					else
+						projectDocument.unlock();
 				}
 			} finally {
 				if (autoClose) {
 					// getProjectDocument leaves the database open along with the document it
-					// returns, so it is closed here.
-					projectDocument.getDatabase().close();
+					// returns, so it is closed here after the document.
+					TDBDatabase projectDb = projectDocument.getDatabase();
+					projectDocument.close();
+					projectDb.close();
 				}
 			}
 		}
@@ -3667,6 +3672,7 @@ public class ScheduleUtil implements Serializable {
 
     private static int getDifferenceInDays(Date date1, Date date2)
     {
+        date1 = new Date(date1.getTime());
         DateUtil.resetTime(date1);
         DateUtil.resetTime(date2);
 
