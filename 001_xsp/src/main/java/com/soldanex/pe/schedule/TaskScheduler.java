@@ -62,7 +62,12 @@ public class TaskScheduler {
 			ScheduleUtil.getAllUnDoneTaskSuccessors(scheduleDatabase, task.getUid(), task.getProjectId(), task.getSiteId(),
 					successorUids, successorPredUids, successorDocIds);
 			taskDocument.lock(ScheduleUtil.LOCK_DELAY);
-			scheduleDatabase.lock(successorDocIds.toArray(new String[0]), ScheduleUtil.LOCK_DELAY);
+			try {
+				scheduleDatabase.lock(successorDocIds.toArray(new String[0]), ScheduleUtil.LOCK_DELAY);
+			} catch (TDBException e) {
+				taskDocument.unlock();
+				throw e;
+			}
 		} catch (TDBException e) {
 			return 1;
 		} finally {
