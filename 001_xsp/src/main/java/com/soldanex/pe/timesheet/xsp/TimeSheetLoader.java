@@ -26,7 +26,7 @@ public class TimeSheetLoader {
 	 * not yet resolved.
 	 */
 	private static int HOURS_COL_INDEX = -1;
-	private static int TASKUID_COL_INDEX = -1;
+	private static volatile int TASKUID_COL_INDEX = -1;
 	private static int USERDN_COL_INDEX = -1;
 	private static int DATE_COL_INDEX = -1;
 
@@ -148,12 +148,13 @@ public class TimeSheetLoader {
 	}
 
 	private static void initTimeSheetColIndex(TDBView timeSheetView) throws TDBException {
-		// Only the task column is checked because all four indexes are set together.
+		// Only the task column is checked because it is set last, after the other three indexes.
 		if (TASKUID_COL_INDEX != -1)
 			return; // already initialized
-		TASKUID_COL_INDEX = timeSheetView.getColumnIndexByName("taskid");
+		int taskUidColIndex = timeSheetView.getColumnIndexByName("taskid");
 		HOURS_COL_INDEX = timeSheetView.getColumnIndexByName("duration");
 		USERDN_COL_INDEX = timeSheetView.getColumnIndexByName("projectuser");
 		DATE_COL_INDEX = timeSheetView.getColumnIndexByName("startdate");
+		TASKUID_COL_INDEX = taskUidColIndex;
 	}
 }
