@@ -108,7 +108,11 @@ public class ActionItemsCleaner implements ICodeRunnable {
 		TDBSession session = null;
 
 		session = Application.getDBServer(null).createSession(false);
-		String result = resetActionItems(session);
-		return result;
+		try {
+			String result = resetActionItems(session);
+			return result;
+		} finally {
+			session.close();
+		}
 	}
 }
