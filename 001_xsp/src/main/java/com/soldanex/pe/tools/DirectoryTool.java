@@ -88,7 +88,7 @@ public class DirectoryTool implements ICodeRunnable{
 
                 if (args.length==i+1) {
                     printUsage();
-                    return "Options are invalid";
+                    return closeLog(fileWriter, "Options are invalid");
                 }
 
                 i++;
@@ -109,7 +109,7 @@ public class DirectoryTool implements ICodeRunnable{
             } else if (OPTION_LOG_XML.equalsIgnoreCase(args[i])) {
                 if (args.length==i+1) {
                     printUsage();
-                    return "Options are invalid";
+                    return closeLog(fileWriter, "Options are invalid");
                 }
 
                 i++;
@@ -118,33 +118,34 @@ public class DirectoryTool implements ICodeRunnable{
                 xmlOutputFile=new File(filename);
                 if (xmlOutputFile.exists()) {
                     System.out.println("Xml Log file already exists: "+xmlOutputFile.getAbsolutePath());
-                    return "Xml Log file already exists";
+                    return closeLog(fileWriter, "Xml Log file already exists");
                 }
 
                 try {
 
                     if (!xmlOutputFile.createNewFile()) {
                         System.out.println("Unable to create Xml Log file: "+xmlOutputFile.getAbsolutePath());
-                        return "Unable to create Xml Log file";
+                        return closeLog(fileWriter, "Unable to create Xml Log file");
                     }
 
                 } catch (Exception e) {
                     System.out.println("Unable to create Xml Log file: "+xmlOutputFile.getAbsolutePath());
                     e.printStackTrace();
-                    return "Unable to create Xml Log file";
+                    return closeLog(fileWriter, "Unable to create Xml Log file");
                 }
 
             } else if (OPTION_LOAD_XML.equalsIgnoreCase(args[i])) {
                 if (args.length==i+1) {
                     printUsage();
-                    return "Options are invalid";
+                    return closeLog(fileWriter, "Options are invalid");
                 }
 
                 i++;
                 String filename=args[i];
 
+                BufferedInputStream bis=null;
                 try {
-                    BufferedInputStream bis=new BufferedInputStream(new FileInputStream(filename));
+                    bis=new BufferedInputStream(new FileInputStream(filename));
                     if (bis.markSupported()) {
                         bis.mark(1);
                         if (bis.read()!='\uFEFF') { //skip a BOM at the beginning of the file
@@ -156,7 +157,11 @@ public class DirectoryTool implements ICodeRunnable{
                 } catch (Exception e) {
                     System.out.println("Unable to read Xml command file: "+filename);
                     e.printStackTrace();
-                    return "Unable to read Xml command file";
+                    return closeLog(fileWriter, "Unable to read Xml command file");
+                } finally {
+                    if (bis!=null) {
+                        bis.close();
+                    }
                 }
 
             } else if (OPTION_DEBUG.equalsIgnoreCase(args[i])) {
@@ -164,7 +169,7 @@ public class DirectoryTool implements ICodeRunnable{
             } else {
                 System.out.println("Invalid option: "+args[i]);
                 printUsage();
-                return "Options are invalid";
+                return closeLog(fileWriter, "Options are invalid");
             }
 
         }
@@ -176,13 +181,13 @@ public class DirectoryTool implements ICodeRunnable{
         if (!(migrateDns || migrateEmails || xmlDoc!=null)) {
             System.out.println("Please specify an action");
             printUsage();
-            return "No action specified";
+            return closeLog(fileWriter, "No action specified");
         }
 
         if (xmlDoc!=null && (migrateDns || migrateEmails || xmlOutputFile!=null)) {
             System.out.println("-loadxml command can not be used with -migrateDns or -migrateEmails or -logxml");
             printUsage();
-            return "Options are invalid";
+            return closeLog(fileWriter, "Options are invalid");
         }
 
         //======= let's go
@@ -225,6 +230,13 @@ public class DirectoryTool implements ICodeRunnable{
             Toolkit.getDefaultToolkit().beep();
         }
 
+    }
+
+    private static String closeLog(Writer fileWriter, String result) throws IOException {
+        if (fileWriter!=null) {
+            fileWriter.close();
+        }
+        return result;
     }
 
     public void printUsage() {
@@ -425,6 +437,7 @@ public class DirectoryTool implements ICodeRunnable{
             return;
         }
 
+        Messages msgs=new Messages();
         String lookupValues[] = session.getLookupValues(USER_PROFILE_DB,
                         "allusersbyuserid",
                         userId,
@@ -450,7 +463,6 @@ public class DirectoryTool implements ICodeRunnable{
 
                     String[] cols = TString.splitString( lookupValues[i], '|' );
 
-                    Messages msgs=new Messages();
                     DnUpdater updater=new DnUpdater(session, msgs);
 
                     Resource newResource=new Resource();
@@ -569,6 +581,14 @@ public class DirectoryTool implements ICodeRunnable{
             } catch (Exception e) {
                 System.out.println("Error in fixResourceByUserId: "+e.toString());
                 e.printStackTrace();
+            } finally {
+                if (session!=null) {
+                    try {
+                        session.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
