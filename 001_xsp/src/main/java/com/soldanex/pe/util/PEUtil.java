@@ -673,7 +673,7 @@ public class PEUtil {
 		return languageExtension;
 	}
 	
-	public static String newObjectId(String parent){
+	public static synchronized String newObjectId(String parent){
 		long time = System.currentTimeMillis() * 1000L + cptID++ % 1000;
 		return parent + Long.toHexString(time);
 	}
