@@ -148,7 +148,7 @@ public class SetUserCN implements XSPApplicationEventHandler, Serializable {
                 } else { // site member by DN failed - look for site member by email instead
 
                 	// Look for this person in the site based on email and PE Connections UserID
-                	sLookupValue = xSession.getLookupValue("tg_site_userprofile", "allusersbylowercaseemail", email.toLowerCase(), "dn|name|resourceid|unregistered|userid");
+                	sLookupValue = TString.isEmpty(email) ? null : xSession.getLookupValue("tg_site_userprofile", "allusersbylowercaseemail", email.toLowerCase(), "dn|name|resourceid|unregistered|userid");
                 	if(!TString.isEmpty(sLookupValue)) {
                 		String[] sLookupValueSplit = TString.splitString(sLookupValue, '|');
                 		String strMemberDN = sLookupValueSplit[0];
