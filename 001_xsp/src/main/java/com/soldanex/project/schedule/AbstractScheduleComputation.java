@@ -226,7 +226,7 @@ public abstract class AbstractScheduleComputation {
     	if( finishToFinish )
     	{
     		/*Actual finish before end ???*/
-    		if( fDate != null && afDate.getTime() < finishDateDay.getTime() )
+    		if( fDate != null && afDate != null && afDate.getTime() < finishDateDay.getTime() )
     			result = -1;
     	}
 
@@ -662,7 +662,7 @@ public abstract class AbstractScheduleComputation {
                         
                         // The excess over this day's hours is turned back into a fraction of a
                         // day. For example, n = 10 with nodt = 8 leaves 0.25.
-                        duration = ( n - nodt ) / nodt;
+                        duration = nodt > 0 ? ( n - nodt ) / nodt : duration;
                     }
                 }
             }
@@ -1997,17 +1997,18 @@ public abstract class AbstractScheduleComputation {
                         //Work ms for each users (to compute task)
                         long wms = 0;
                         long dms = 0;
+                        long userDurationMs = userWorkMs[ k ] * 100 / units[ k ];
                         
                         //We don't add all the remaining duration, if current duration is not > this resource's duration
-                        if( durationMs < userWorkMs[ k ] )
+                        if( durationMs < userDurationMs )
                         {
-                            wms = durationMs;
+                            wms = durationMs * units[ k ] / 100;
                             dms = durationMs;
                         }
                         else
                         {
                             wms = userWorkMs[ k ];
-                            dms = userWorkMs[ k ];
+                            dms = userDurationMs;
                         }
                         
                         usersWorkMs[ k ] += wms;
@@ -2140,7 +2141,7 @@ public abstract class AbstractScheduleComputation {
                 
                 for( int k = 0; k < rc.length; k ++ )
                 {
-                    long thisDuration = CalendarUtil.getNextWorkingMs( currentDate, rc[ k ] );
+                    long thisDuration = isSameDay( currentDate, newEndDate ) ? CalendarUtil.getDurationInMs( currentDate, newEndDate, rc[ k ] ) : CalendarUtil.getNextWorkingMs( currentDate, rc[ k ] );
                     
                     //Get maximum user work this day
                     if( thisDuration > maxDur )
@@ -2160,6 +2161,7 @@ public abstract class AbstractScheduleComputation {
                 userDurationsMs.add( userDurations );
                 
                 //We go to next day
+                setTime( currentDate, 0, 0, 0 );
                 addDays( currentDate, 1 );
             }
             
@@ -2192,6 +2194,7 @@ public abstract class AbstractScheduleComputation {
                 
                 i ++;
                 
+                setTime( currentDate, 0, 0, 0 );
                 addDays( currentDate, 1 );
             }
             
@@ -2353,7 +2356,7 @@ public abstract class AbstractScheduleComputation {
             case 11:
                 return ( unitsOfTime * getHoursPerMonth() );
             case 12:
-                return (long) ( unitsOfTime * 30D * 24D );
+                return ( unitsOfTime * 30D * 24D );
             case 1:
             case 2:
             default:
@@ -2528,9 +2531,8 @@ public abstract class AbstractScheduleComputation {
         //Or force scheduling task on there dates
         IPredecessor[] preds = task.getPredecessors();
         
-        // getPredecessors must not be null here. With no predecessors the task is always placed
-        // from its own start date.
-        boolean forceStart = preds.length == 0 ? true : task.isForceStartDate();
+        // With no predecessors (null or empty) the task is always placed from its own start date.
+        boolean forceStart = preds == null || preds.length == 0 ? true : task.isForceStartDate();
         
         if( ! forceStart )
         {
