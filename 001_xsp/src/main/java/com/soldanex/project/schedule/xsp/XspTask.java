@@ -101,6 +101,8 @@ public class XspTask implements ITaskSchedule {
 		applyChangesToDom(taskDocument.getDOM());
 		taskDocument.save();
 		modified = false;
+		for (int i = 0; i < resources.length; i++)
+			resources[i].modified = false;
 	}
 
 	public void applyChangesToDom(Document dom) throws XMLException {
