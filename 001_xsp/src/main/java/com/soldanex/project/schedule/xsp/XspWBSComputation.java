@@ -130,6 +130,8 @@ public class XspWBSComputation extends WBSComputation {
 	 */
 	private double plannedProgress(Date start, Date end) {
 		long now = refDate != null ? refDate.getTime() : System.currentTimeMillis();
+		if (start == null || end == null)
+			return 0.0;
 		if (end.getTime() < now)
 			return 1.0;
 		if (start.getTime() > now)
