@@ -151,7 +151,7 @@ public class DataLoader {
             if (var != null) {
                 if (var.multiple) {
                     var.currentIndex = 0;
-                    return ((java.util.List) var.value).size();
+                    return var.value == null ? 0 : ((java.util.List) var.value).size();
                 } else {
                     return 1;
                 }
@@ -260,7 +260,11 @@ public class DataLoader {
                     File dir = new File("D:\\cvstrilog\\javaprj\\reporting\\samples");
                     File xmlFile = new File(dir, reportDataSrcDefId + ".xml");
                     FileInputStream in = new FileInputStream(xmlFile);
-                    def = new ReportDataSrcDef(in, this.nlsLoader, siteId, this.tdbSession);
+                    try {
+                        def = new ReportDataSrcDef(in, this.nlsLoader, siteId, this.tdbSession);
+                    } finally {
+                        in.close();
+                    }
 
                 } else {
                     TDBDocument doc = this.dataSrcDefView.getDocumentByKey(reportDataSrcDefId);
@@ -421,7 +425,7 @@ public class DataLoader {
                 }
 
                 condition.append(" ");
-                if (isNullParamValue(paramDef, key.type)) {
+                if (isNullParamValue(paramDef.getChildText("value"), key.type)) {
                     condition.append("!(");
                     condition.append(key.id);
                     condition.append("<>");
@@ -1101,7 +1105,8 @@ public class DataLoader {
         if (formula.startsWith("report.var.")
             || formula.startsWith("report.varMultiple.")) {
 
-            int firstIndex = "report.var.".length();
+            int firstIndex = formula.startsWith("report.varMultiple.")
+                ? "report.varMultiple.".length() : "report.var.".length();
             int lastIndex = formula.indexOf('.', firstIndex);
 
             String varId;
