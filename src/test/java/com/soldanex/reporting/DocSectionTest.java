@@ -38,4 +38,14 @@ class DocSectionTest {
 		assertEquals(Long.valueOf(10), section.getValue("percentage"));
 		assertEquals("10%", section.getFormattedValue("percentage"));
 	}
+
+	@Test
+	void aDateTimeFormulaIsWrittenAsADate() throws Exception {
+		SampleData.start(data);
+		DataLoader loader = ReportTestData.loader("<field><id>start</id><type>36</type><formula>TG_{return report.section.this.startdate}</formula></field>");
+		loader.startSection("task");
+
+		DocSection section = (DocSection) loader.getSection("task");
+		assertEquals(section.getValue("startdate"), section.getValue("start"));
+	}
 }

@@ -233,6 +233,7 @@ public class DocSection extends DomSection
   public String[] getFormattedValues(String fieldId) throws IllegalArgumentException
   {
     Object data[] = getValues(fieldId);
+    if(data == null) return null;
     String format = getFormat(fieldId);
     int type = getDataType(fieldId);
     String avalue[] = new String[data.length];
@@ -300,11 +301,12 @@ public class DocSection extends DomSection
       case 18: // decimal
         JDOMUtil.setDoubleValue(document, xpath, ((Number) value).doubleValue());
         break;
-      // Only types 33 to 35 are written as dates. Any other type, 36 included, is written as its
+      // Types 33 to 36 are written as dates. Any other type is written as its
       // toString text.
       case 33: // date types
       case 34:
       case 35:
+      case 36:
         JDOMUtil.setDateValue(document, xpath, ((Date) value));
         break;
       default:
