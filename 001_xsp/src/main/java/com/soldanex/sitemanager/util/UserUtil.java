@@ -410,7 +410,10 @@ public class UserUtil
 				}
 			}
 
-			createSiteUserDocument(session, siteId, userDn, userCn, roleId, userStatus, unregisteredUser);
+			if (!createSiteUserDocument(session, siteId, userDn, userCn, roleId, userStatus, unregisteredUser))
+			{
+				throw new Exception("Failed to create site user document for user " + userDn + " on site " + siteId);
+			}
 			
 			return capacityOK;
 		}
@@ -820,6 +823,11 @@ public class UserUtil
         {
             throw new SiteManagerException("Error disabling users on application: XML Error: " + e.getMessage(), e, 16);
         }
+        finally
+        {
+            if (db != null)
+                db.close();
+        }
     }
     
     public static void enableUsersOnApplication(String[] userDns, TDBSession dbSession) throws SiteManagerException
@@ -859,6 +867,11 @@ public class UserUtil
         catch (XMLException e)
         {
             throw new SiteManagerException("Error enabling users on application: XML Error: " + e.getMessage(), e, 17);
+        }
+        finally
+        {
+            if (db != null)
+                db.close();
         }
     }
     
@@ -1550,7 +1563,7 @@ public class UserUtil
             }
             try
             {
-            	synchronized (user.getDistinguishedName())
+            	synchronized (user.getDistinguishedName().intern())
 	            {
             		PreferencesNode userPrefs = null;
             		userPrefs = ps.getRootNode(user, prefsDb);
