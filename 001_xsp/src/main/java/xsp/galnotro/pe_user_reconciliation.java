@@ -689,7 +689,7 @@ public com.norrivex.xsp.components.XSPContainer buildXSPContainer_xsp1(java.lang
 	com.norrivex.xsp.components.XSPBeanHideWhen bean0 = new XSPBeanHideWhen();
 	bean0.setHideWhen("if (sessionData.maintenanceStarted)\r\n"+
 "	return true;\r\n"+
-"return pageData.userLocked || !sessionData.mustFixResource == \"true\";");
+"return pageData.userLocked || !(sessionData.mustFixResource == \"true\");");
 	result.addLocalBean(bean0);
 	result.setSorted(true);
 
