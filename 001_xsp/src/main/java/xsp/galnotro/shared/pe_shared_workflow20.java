@@ -4475,7 +4475,8 @@ public class pe_shared_workflow20 implements XSPPageDispatcher {
 					+ "\tschema = \"pe_weekly_timesheet\";\r\n"
 					+ "}\r\n"
 					+ "var language = com.soldanex.pe.util.PEUtil.getSupportedLanguageFromLocale(context);\r\n"
-					+ "var actionLabel = getActionLabelByLanguage(transitionMatrix,schema,status,action, language);");
+					+ "var actionLabel = getActionLabelByLanguage(transitionMatrix,schema,status,action, language);\r\n"
+					+ "return actionLabel;");
 			container.addLocalBean(spBeanAttribute1);
 
 			container.setSorted(true);
