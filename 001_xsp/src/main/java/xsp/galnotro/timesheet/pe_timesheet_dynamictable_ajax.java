@@ -785,10 +785,13 @@ public void proceedInnerTags_img7(MainHtmlEvent event,  String prefix, Document 
 		public XSPContainer buildXSPContainer_script3(String currentLoopIndex, boolean requestAllowed, boolean responseAllowed){
 			XSPContainer currentContainer = initXSPTagContainer("script3", currentLoopIndex, new SwitchElementBuilder(currentLoopIndex, 11), (responseAllowed || !requestAllowed));
 			XSPBeanFormulaTagContent currentBean_script3_0_FormulaTagContent = new XSPBeanFormulaTagContent();
-			currentBean_script3_0_FormulaTagContent.setContentFormula("\"if(typeof dojo != 'undefined'){\"+\r\n"+
+			currentBean_script3_0_FormulaTagContent.setContentFormula("var jsEsc = function(s){ return String(s).replace(/[^A-Za-z0-9_-]/g, function(c){ return \"\\\\u\" + (\"000\" + c.charCodeAt(0).toString(16)).slice(-4); }); };\r\n"+
+				"var pid = jsEsc(context.getUrlParameter(\"projectid\"));\r\n"+
+				"var sid = jsEsc(context.getUrlParameter(\"siteid\"));\r\n"+
+				"return \"if(typeof dojo != 'undefined'){\"+\r\n"+
 				"\"var tableAlreadyExist = false;\"+\r\n"+
 				"\"for(var i=0;i<weeklyTimeSheetGrid.length;i++){\"+\r\n"+
-				"\"\tif(weeklyTimeSheetGrid[i][0] == '\"+context.getUrlParameter(\"projectid\")+\"'){\"+\t\r\n"+
+				"\"\tif(weeklyTimeSheetGrid[i][0] == '\"+pid+\"'){\"+\t\r\n"+
 				"\"\t\t\ttableAlreadyExist = true;\"+\r\n"+
 				"\"\t\t}\"+\r\n"+
 				"\"}\"+\r\n"+
@@ -806,22 +809,22 @@ public void proceedInnerTags_img7(MainHtmlEvent event,  String prefix, Document 
 				"\"if(!tableAlreadyExist){\"+\r\n"+
 				"\"\tvar gridIndex = weeklyTimeSheetGrid.length;\"+\r\n"+
 				"\"\tweeklyTimeSheetGrid[gridIndex] = new Array();\"+\r\n"+
-				"\"\tweeklyTimeSheetGrid[gridIndex][0] = '\"+context.getUrlParameter(\"projectid\")+\"';\"+\r\n"+
-				"\"\tweeklyTimeSheetGrid[gridIndex][1] = new dynamictable2('\"+context.getBaseUrlContextPath()+\"','\"+context.getLocaleString()+\"','weeklytimesheet'+'\"+context.getUrlParameter(\"projectid\")+\"');\"+\r\n"+
+				"\"\tweeklyTimeSheetGrid[gridIndex][0] = '\"+pid+\"';\"+\r\n"+
+				"\"\tweeklyTimeSheetGrid[gridIndex][1] = new dynamictable2('\"+context.getBaseUrlContextPath()+\"','\"+context.getLocaleString()+\"','weeklytimesheet'+'\"+pid+\"');\"+\r\n"+
 				"\"\tvar projectidlist = document.getElementById('pe_timesheet_projectidlist');\"+\r\n"+
 				"\"\tvar siteidlist = document.getElementById('pe_timesheet_siteidlist');\"+\r\n"+
 				"\"\tif(projectidlist){\"+\r\n"+
 				"\"\t\tif(projectidlist.value==''){\"+\r\n"+
-				"\"\t\t\tprojectidlist.value = '\"+context.getUrlParameter(\"projectid\")+\"';\"+\r\n"+
+				"\"\t\t\tprojectidlist.value = '\"+pid+\"';\"+\r\n"+
 				"\"\t\t}else {\"+\r\n"+
-				"\"\t\t\tprojectidlist.value += '|\"+context.getUrlParameter(\"projectid\")+\"';\"+\t\r\n"+
+				"\"\t\t\tprojectidlist.value += '|\"+pid+\"';\"+\t\r\n"+
 				"\"\t\t}\"\t+\r\n"+
 				"\"\t}\"\t+\r\n"+
 				"\"\tif(siteidlist){\"+\r\n"+
 				"\"\t\tif(siteidlist.value==''){\"+\r\n"+
-				"\"\t\t\tsiteidlist.value = '\"+context.getUrlParameter(\"siteid\")+\"';\"+\r\n"+
+				"\"\t\t\tsiteidlist.value = '\"+sid+\"';\"+\r\n"+
 				"\"\t\t}else {\"+\r\n"+
-				"\"\t\t\tsiteidlist.value += '|\"+context.getUrlParameter(\"siteid\")+\"';\"+\t\r\n"+
+				"\"\t\t\tsiteidlist.value += '|\"+sid+\"';\"+\t\r\n"+
 				"\"\t\t}\"+\r\n"+
 				"\"\t}\"+\r\n"+
 				"\"}\"+\r\n"+
@@ -877,7 +880,8 @@ public void proceedInnerTags_img7(MainHtmlEvent event,  String prefix, Document 
 		public XSPContainer buildXSPContainer_script4(String currentLoopIndex, boolean requestAllowed, boolean responseAllowed){
 			XSPContainer currentContainer = initXSPTagContainer("script4", currentLoopIndex, new SwitchElementBuilder(currentLoopIndex, 15), (responseAllowed || !requestAllowed));
 			XSPBeanFormulaTagContent currentBean_script4_0_FormulaTagContent = new XSPBeanFormulaTagContent();
-			currentBean_script4_0_FormulaTagContent.setContentFormula("\"document.getElementById('pe_weeklytimesheet_ajaxdays_count_\"+context.getUrlParameter(\"projectid\")+\"').value='\"+context.getLoopIndex()+\"';\";");
+			currentBean_script4_0_FormulaTagContent.setContentFormula("var jsEsc = function(s){ return String(s).replace(/[^A-Za-z0-9_-]/g, function(c){ return \"\\\\u\" + (\"000\" + c.charCodeAt(0).toString(16)).slice(-4); }); };\r\n"+
+				"return \"document.getElementById('pe_weeklytimesheet_ajaxdays_count_\"+jsEsc(context.getUrlParameter(\"projectid\"))+\"').value='\"+context.getLoopIndex()+\"';\";");
 			currentBean_script4_0_FormulaTagContent.setContentParseHtml(true);
 			currentContainer.addLocalBean(currentBean_script4_0_FormulaTagContent);
 			currentContainer.setSorted(true);
@@ -943,7 +947,9 @@ public void proceedInnerTags_img7(MainHtmlEvent event,  String prefix, Document 
 		public XSPContainer buildXSPContainer_script1(String currentLoopIndex, boolean requestAllowed, boolean responseAllowed){
 			XSPContainer currentContainer = initXSPTagContainer("script1", currentLoopIndex, new SwitchElementBuilder(currentLoopIndex, 20), (responseAllowed || !requestAllowed));
 			XSPBeanFormulaTagContent currentBean_script1_0_FormulaTagContent = new XSPBeanFormulaTagContent();
-			currentBean_script1_0_FormulaTagContent.setContentFormula("var loopIndex = context.getUrlParameter(\"projectid\");\r\n"+
+			currentBean_script1_0_FormulaTagContent.setContentFormula("var jsEsc = function(s){ return String(s).replace(/[^A-Za-z0-9_-]/g, function(c){ return \"\\\\u\" + (\"000\" + c.charCodeAt(0).toString(16)).slice(-4); }); };\r\n"+
+				"var loopIndex = jsEsc(context.getUrlParameter(\"projectid\"));\r\n"+
+				"var delId = jsEsc(loopIndex);\r\n"+
 				"var code=\"\";\r\n"+
 				"code+=\"if(!tableAlreadyExist){\";\r\n"+
 				"code+= \"if(typeof dojo != 'undefined' && typeof weeklyTimeSheetGrid[gridIndex][1] != 'undefined'){\";\r\n"+
@@ -970,17 +976,17 @@ public void proceedInnerTags_img7(MainHtmlEvent event,  String prefix, Document 
 				"code+= \"gridContent='';\";\r\n"+
 				"code+= \"weeklyTimeSheetGrid[gridIndex][1].setData(\\\"<grid>\\\"+gridContent+\\\"</grid>\\\");\";\r\n"+
 				"code+= \"weeklyTimeSheetGrid[gridIndex][1].setFooterHtml(\\\"\\\");\";\r\n"+
-				"code+= \"weeklyTimeSheetGrid[gridIndex][1].draw('weeklyTimeSheetGrid_\"+context.getUrlParameter(\"projectid\")+\"');\";\t\r\n"+
+				"code+= \"weeklyTimeSheetGrid[gridIndex][1].draw('weeklyTimeSheetGrid_\"+loopIndex+\"');\";\t\r\n"+
 				"code+= \"if(dojo.isIE < 8){\";\r\n"+
 				"code+= \" setDialogWidthAndHeight(1100);\";\r\n"+
 				"code+= \"}\";\r\n"+
 				"code+= \"weeklyTimeSheetGrid[gridIndex][1].editable(true);\";\r\n"+
 				"code+= \"var deleteCode = 'for(var i=0;i<weeklyTimeSheetGrid.length;i++){';\";\t\r\n"+
-				"code+= \"deleteCode += 'var id = \\\"\"+context.getUrlParameter(\"projectid\")+\"\\\";';\";\t\r\n"+
+				"code+= \"deleteCode += 'var id = \\\"\"+delId+\"\\\";';\";\t\r\n"+
 				"code+= \"deleteCode += 'if(id==weeklyTimeSheetGrid[i][0]){';\";\r\n"+
 				"code+= \"deleteCode += 'if(weeklyTimeSheetGrid[i][1].getNumofRows()-1 == 0){';\";\r\n"+
-				"code+= \"deleteCode += 'var tableObj = document.getElementById(\\\"tableproject_\"+context.getUrlParameter(\"projectid\")+\"\\\");';\";\r\n"+
-				"code+= \"deleteCode += 'var dynamictableObj = document.getElementById(\\\"table_gridweeklyTimeSheetGrid_\"+context.getUrlParameter(\"projectid\")+\"\\\");';\";\r\n"+
+				"code+= \"deleteCode += 'var tableObj = document.getElementById(\\\"tableproject_\"+delId+\"\\\");';\";\r\n"+
+				"code+= \"deleteCode += 'var dynamictableObj = document.getElementById(\\\"table_gridweeklyTimeSheetGrid_\"+delId+\"\\\");';\";\r\n"+
 				"code+= \"deleteCode += 'if(tableObj){';\";\r\n"+
 				"//code+= \"deleteCode += 'tableObj.parentNode.removeChild(tableObj);';\";\t\r\n"+
 				"code+= \"deleteCode += 'tableObj.parentNode.removeChild(tableObj);';\";\t\r\n"+
