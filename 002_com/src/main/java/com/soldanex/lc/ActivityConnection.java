@@ -545,10 +545,11 @@ public class ActivityConnection extends AbstractConnection  {
     	try {
             doc = callService(url, serviceConnector);
         } catch (ServiceException e) {
-        	// A 404 yields null.
+        	// A 404 yields null. Every other ServiceException is rethrown.
         	if (e.getErrorCode() == 404) {
         		return null;
         	} 
+			throw e;
         }
         return readActivity(doc);
     }
