@@ -211,6 +211,9 @@ public class CommunityConnection extends AbstractConnection {
 	}
 
 	protected String getMyCommunitiesUrl() {
+		if ((myCommunitiesUrl != null) && (myCommunitiesUrl.indexOf("://") > 0)) {
+			return myCommunitiesUrl;
+		}
 		String url = serviceConnector.getBaseUrl();
 		if (!url.endsWith("/")) {
 			url += '/';
@@ -350,8 +353,7 @@ public class CommunityConnection extends AbstractConnection {
 	}
 
 	/**
-	 * A 404 returns null; any other ServiceException also leaves doc null, so readCommunity
-	 * returns null as well.
+	 * A 404 returns null; any other ServiceException propagates.
 	 */
 	protected Community doGetCommunity(String url) throws Exception {
 		Document doc = null;
@@ -361,6 +363,7 @@ public class CommunityConnection extends AbstractConnection {
 			if (ex.getErrorCode() == 404) {
 				return null;
 			}
+			throw ex;
 		}
 		return readCommunity(doc);
 	}
