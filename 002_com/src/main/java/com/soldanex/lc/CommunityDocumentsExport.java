@@ -166,8 +166,9 @@ public class CommunityDocumentsExport {
                                                    "user@example.com", "PASSWORD");
             CommunityDocumentsExport docExport = new CommunityDocumentsExport(serviceConnector);
             
-            docExport.exportCommunityDocuments("b3f62b28-daa1-4fe2-b8db-7b52fde44a82", 
-                                               new FileOutputStream(System.getProperty("lc.export.file", "C:\\tmp\\projexec\\testExportPrj\\communityDocs.zip")));
+            try (OutputStream out = new FileOutputStream(System.getProperty("lc.export.file", "C:\\tmp\\projexec\\testExportPrj\\communityDocs.zip"))) {
+                docExport.exportCommunityDocuments("b3f62b28-daa1-4fe2-b8db-7b52fde44a82", out);
+            }
         
         } catch (Exception e) {
             e.printStackTrace();
