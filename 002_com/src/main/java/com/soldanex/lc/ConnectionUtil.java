@@ -59,7 +59,7 @@ public class ConnectionUtil {
 
 	public static final String LC_USER_SESSIONDATA_KEY = "lotusConnectionUserProfile";
 
-	private static ConnectionUtil singleton = null;
+	private static volatile ConnectionUtil singleton = null;
 
 	private static final String DB_NAME = "tg_pe_galnotro";
 	private static final String SCHEMA_NAME = "lotusconnection";
@@ -81,7 +81,9 @@ public class ConnectionUtil {
 	public static ConnectionUtil get() {
 		if (singleton == null) {
 			synchronized (LotusUtil.class) {
-				singleton = new ConnectionUtil();
+				if (singleton == null) {
+					singleton = new ConnectionUtil();
+				}
 			}
 		}
 		return singleton;
@@ -137,7 +139,7 @@ public class ConnectionUtil {
 				// Try first to match to profile by email
 				try {
 					String emailProperty = directory.getLDAPSchema().getUserMailAttribute();
-					String filter = emailProperty + "=" + profile.contributor.email;
+					String filter = emailProperty + "=" + escapeFilterValue(profile.contributor.email);
 					// The first hit wins, even when several directory entries share the email.
 					DirectoryEntry[] entries = directory.searchUsers(filter, null, false);
 					if ((entries != null) && (entries.length != 0)) {
@@ -154,7 +156,7 @@ public class ConnectionUtil {
 			if (!TString.isEmpty(profile.contributor.name)) {
 				try {
 					String cnProperty = directory.getLDAPSchema().getUserCnAttribute();
-					String filter = cnProperty + "=" + profile.contributor.name;
+					String filter = cnProperty + "=" + escapeFilterValue(profile.contributor.name);
 					// By name, only a single hit is accepted. No result leaves the entry null.
 					DirectoryEntry[] entries = directory.searchUsers(filter, null, false);
 					if (entries == null) {
@@ -177,6 +179,22 @@ public class ConnectionUtil {
 		}
 
 		return entry;
+	}
+
+	private static String escapeFilterValue(String value) {
+		StringBuilder sb = new StringBuilder(value.length());
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			switch (c) {
+				case '\\': sb.append("\\5c"); break;
+				case '*': sb.append("\\2a"); break;
+				case '(': sb.append("\\28"); break;
+				case ')': sb.append("\\29"); break;
+				case '\0': sb.append("\\00"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	public String getLCServerHost(Context context) {
@@ -488,10 +506,10 @@ public class ConnectionUtil {
 		TDBSession session = null;
 		TDBDatabase db = null;
 		TDBDocumentCollection documents = null;
+		Properties loaded = new Properties();
 		try {
-			// Assigned before connecting, so a failed load leaves an empty or partial set instead
-			// of null. The database is then not read again until reloadProperties clears it.
-			dbProperties = new Properties();
+			// Filled locally and published in finally, so a failed load leaves an empty or partial
+			// set instead of null. The database is then not read again until reloadProperties clears it.
 
     		session = Application.getDBServer(null).createSession();
 			db = session.openDatabase(DB_NAME);
@@ -511,7 +529,7 @@ public class ConnectionUtil {
 								// Property nodes with an empty key are skipped.
 								if ( !TString.isEmpty(key) ) {
 									String value = JDOMUtil.getStringValue(propNode, "value");
-									dbProperties.setProperty(key,value);
+									loaded.setProperty(key,value);
 								}
 							}
     					}
@@ -523,6 +541,7 @@ public class ConnectionUtil {
 			TDiag.exception(e, "Could not get Lotus Connection properties from database");
 		}
 		finally {
+			dbProperties = loaded;
 			// Closed in reverse order of opening, each only if it was obtained.
 			if (documents != null) {
 				documents.close();
