@@ -45,7 +45,7 @@ public class CriteriaParameters {
 		
 		// Possible values for the sortOrder parameter.
 		public static final int SORT_ORDER_ASCENDING = 0;
-		public static final int SORT_ORDER_DESCENDING = 0;
+		public static final int SORT_ORDER_DESCENDING = 1;
 		public int sortOrder = Integer.MIN_VALUE;
 		
 		/**
