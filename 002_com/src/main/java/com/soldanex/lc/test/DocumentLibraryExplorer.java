@@ -74,6 +74,8 @@ public class DocumentLibraryExplorer extends JFrame {
     setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     
     tree = new JTree(root);    
+    tree.setRootVisible(!hideRoot);
+    tree.setShowsRootHandles(hideRoot);
     tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
     
     textArea = new JTextArea();
@@ -110,7 +112,11 @@ public class DocumentLibraryExplorer extends JFrame {
 
     AbstractAction refreshAction = new UIAction("Refresh") {
       protected void perform() throws Exception {
-        refresh(getSelection());
+        SwingUtilities.invokeAndWait(new Runnable() {
+          public void run() {
+            refresh(getSelection());
+          }
+        });
       }
     };
     actionsMenu.add(new JMenuItem(refreshAction));
@@ -169,11 +175,8 @@ public class DocumentLibraryExplorer extends JFrame {
         		node.children = EMPTY_NODES_ARRAY;
         		return;
         	}
-        	if (recursive) 
-        	{
               for (int i=0; i < node.children.length; i++)
-                  refreshNode(node.children[i], true);    
-        	}
+                  refreshNode(node.children[i], recursive);
           return;
         }
         UDocumentLibrary.Entry[] entries = UDocumentLibrary.getFolderContent(serviceConnector, entry.contentUrl, 0, 20).entries;
@@ -189,6 +192,7 @@ public class DocumentLibraryExplorer extends JFrame {
         }
       } else if (node.getLibrary() == null) {
         System.out.println("What is this node?");
+        node.children = EMPTY_NODES_ARRAY;
       } else {
         // otherwise it is a library
         UDocumentLibrary.Library library = node.getLibrary();
