@@ -101,7 +101,12 @@ public class FilesExplorer extends JFrame {
 		JMenu actions = new JMenu("Actions");
 		Action refreshAction = new UIAction("Refresh") {
 			protected void perform() throws Exception {
-				refresh(getSelection());
+				SwingUtilities.invokeAndWait(new Runnable() {
+					@Override
+					public void run() {
+						refresh(getSelection());
+					}
+				});
 			}
 		};
 		actions.add(new JMenuItem(refreshAction));
