@@ -94,6 +94,9 @@ public class VCardParser {
 				item[1] = string.substring(index + ";VALUE=URL".length()+1);
 			} else {
 				item = string.split(":", 2);
+				if (item.length < 2) {
+					continue;
+				}
 			}
 			items.add(item);
 		}
@@ -105,15 +108,18 @@ public class VCardParser {
 		BufferedReader bin = new BufferedReader(new FileReader(file));
 		String line = "";
 		StringBuffer buff = new StringBuffer();
-		while ((line = bin.readLine()) != null) {
-			// "$" matches only an empty line, so blank lines are dropped. Every kept line ends in
-			// "\n", which the unfold and split steps rely on.
-			if (!line.matches("$")) {
-				buff.append(line);
-				buff.append("\n");
+		try {
+			while ((line = bin.readLine()) != null) {
+				// "$" matches only an empty line, so blank lines are dropped. Every kept line ends in
+				// "\n", which the unfold and split steps rely on.
+				if (!line.matches("$")) {
+					buff.append(line);
+					buff.append("\n");
+				}
 			}
+		} finally {
+			bin.close();
 		}
-		bin.close();
 		return buff.toString();
 	}
 	
