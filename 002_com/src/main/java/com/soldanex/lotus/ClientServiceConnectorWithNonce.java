@@ -45,10 +45,16 @@ class ClientServiceConnectorWithNonce extends ClientServiceConnector
 				if(respCode == HttpURLConnection.HTTP_OK)
 				{
 					InputStream is = nonceCon.getInputStream();
-					InputStreamReader isr = new InputStreamReader(is, "UTF8");
-					BufferedReader in = new BufferedReader(isr);
-					nonceToken = in.readLine();
-					is.close();
+					try
+					{
+						InputStreamReader isr = new InputStreamReader(is, "UTF8");
+						BufferedReader in = new BufferedReader(isr);
+						nonceToken = in.readLine();
+					}
+					finally
+					{
+						is.close();
+					}
 				}
 			}
 			catch (IOException e)
