@@ -222,7 +222,7 @@ public class ImportExportDocUtil
 			}
 		}
 		
-		if (UString.equals(eltEntry.getName(), "document"))
+		if (UString.equals(eltEntry.getName(), "document") || UString.equals(eltEntry.getName(), "entry"))
 			quickrData.category = "document";
 		else
 			quickrData.category = "folder";
