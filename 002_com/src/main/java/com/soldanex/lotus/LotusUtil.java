@@ -15,7 +15,7 @@ import java.io.IOException;
 import javax.servlet.http.HttpServletRequest;
 
 public class LotusUtil {
-	protected static LotusUtil singleton;
+	protected static volatile LotusUtil singleton;
 
 	public static boolean DEBUG = false;
 	
@@ -32,7 +32,9 @@ public class LotusUtil {
 	public static LotusUtil get() {
 		if (singleton==null) {
 			synchronized (LotusUtil.class) {
-				singleton = new LotusUtil();
+				if (singleton==null) {
+					singleton = new LotusUtil();
+				}
 			}
 		}
 		return singleton;
