@@ -7,6 +7,8 @@ import com.norrivex.util.TString;
 import com.norrivex.util.xml.JDOMUtil;
 import com.soldanex.util.UString;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -263,11 +265,13 @@ public class UService {
 		connection.setDoInput(true);
 
 		OutputStream os = connection.getOutputStream();
+		ByteArrayOutputStream sent = new ByteArrayOutputStream();
 		try {
 			byte[] buffer = new byte[1024];
 			int read = input.read(buffer);
 			while (read != -1) {
 				os.write(buffer, 0, read);
+				sent.write(buffer, 0, read);
 				read = input.read(buffer);
 			}
 			os.flush();
@@ -279,8 +283,8 @@ public class UService {
 		try {
 			return callService(connection, true);
 		} catch (RedirectException e) {
-			return callService(e.getRedirectUrl(), serviceConnector, slug,
-					input, contentType);
+			return callService(httpMethod, e.getRedirectUrl(), serviceConnector, slug,
+					new ByteArrayInputStream(sent.toByteArray()), contentType);
 		}
 	}
 
@@ -406,7 +410,7 @@ public class UService {
                 int idx = sb.indexOf("<?xml version=");
                 if (idx != -1) {
                     String entryAppended = sb.substring(idx);
-                    sb = sb.delete(idx, sb.length() - 1);
+                    sb = sb.delete(idx, sb.length());
                     final String feedClosingText = "</feed>";
                     if (entryAppended.endsWith(feedClosingText)) {
                         entryAppended = entryAppended.substring(0,
@@ -418,7 +422,7 @@ public class UService {
 
 			} else {
                 // if there is more than one prolog then we delete from the second one
-                int idx = sb.indexOf("rsion=\"1.0\" encoding=\"utf-8\"?>", 10 /* first one */);
+                int idx = sb.indexOf("<?xml version=\"1.0\" encoding=\"utf-8\"?>", 10 /* first one */);
                 if (idx > 0 && sb.charAt(idx - 1) == '>') {
                     sb = sb.delete(idx, sb.length());
                 } else {
