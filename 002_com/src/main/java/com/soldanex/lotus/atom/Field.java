@@ -8,6 +8,7 @@ import java.io.PrintWriter;
 import java.util.Date;
 
 import org.jdom.Element;
+import org.jdom.Namespace;
 
 /**
  *
@@ -65,6 +66,8 @@ public class Field {
 		this.name = fieldElement.getAttributeValue("name");
 		this.type = fieldElement.getAttributeValue("type");
 		this.position = fieldElement.getAttributeValue("position");
+		// Children inherit the default namespace in scope, normally the Atom one of the entry.
+		Namespace ns = fieldElement.getNamespace("");
 
 		// An unknown type, or a file field, leaves value null.
 		if(DATE_TYPE.equals(this.type)){
@@ -72,13 +75,13 @@ public class Field {
 			this.value = JDOMUtil.parseUtilDate(s);
 		}
 		else if(LINK_TYPE.equals(type)){
-			// getChild without a namespace matches only link and summary elements in no namespace.
-			Element linkElement = fieldElement.getChild("link");
+			// link and summary elements are looked up in the default namespace in scope.
+			Element linkElement = fieldElement.getChild("link", ns);
 			if(linkElement!=null)
 				this.value = linkElement.getAttributeValue("href");
 		}
 		else if(TEXT_TYPE.equals(type)){
-			Element tElement = fieldElement.getChild("summary");
+			Element tElement = fieldElement.getChild("summary", ns);
 			if(tElement!=null){
 				this.value = TString.trim(tElement.getText());
 			}
@@ -112,8 +115,9 @@ public class Field {
 			sb.append(JDOMUtil.toString((Date)this.value));
 		}
 		else if(LINK_TYPE.equals(type)){
-			// String.valueOf turns a null link value into the text null.
-			sb.append("<link href=\"").append(TString.toXMLString(String.valueOf(this.value))).append("\" />");
+			// A null link value writes no link element.
+			if(this.value!=null)
+				sb.append("<link href=\"").append(TString.toXMLString(String.valueOf(this.value))).append("\" />");
 		}
 		else if(TEXT_TYPE.equals(type)){
 			sb.append("<summary type=\"text\">").append(TString.toXMLString((String)this.value)).append("</summary>");
