@@ -57,8 +57,8 @@ public class Member implements Serializable{
 
 		Element subElement = memberElement;
 		if("entry".equals(memberElement.getName())){
-			// category is looked up in no namespace, unlike the other children here.
-			Element categoryElement = memberElement.getChild("category");
+			// category is looked up in the Atom namespace, like the other children here.
+			Element categoryElement = memberElement.getChild("category", UService.atomNs);
 			if(categoryElement!=null)
 				this.category = categoryElement.getAttributeValue("term");
 
