@@ -1,10 +1,15 @@
 package com.soldanex.lc.test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soldanex.lc.Activity;
+import com.soldanex.lc.ProfileConnection;
+import com.soldanex.lc.SearchResult;
 import com.soldanex.lotus.LcQuickrTestServer;
+import com.soldanex.lotus.atom.Profile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -84,5 +89,16 @@ class ConnectionToolsTest {
 		String printed = run(() -> ProfileConnectionTest.main(new String[0]));
 		assertTrue(printed.contains("... totalResult =  4"), printed);
 		assertTrue(printed.contains("Role From VCard : Project Manager"), printed);
+	}
+
+	@Test
+	void profileSearchGivesEachProfileItsOwnManager() throws Exception {
+		SearchResult result = new ProfileConnection(server.connector("user@example.com", "PASSWORD")).searchProfiles("galnotro", 1, 20);
+		Profile pat = (Profile) result.entries[0];
+		Profile john = (Profile) result.entries[1];
+		assertNull(pat.getManagerUid());
+		assertTrue(pat.isManager());
+		assertEquals("a1f3c7e2-0002-4c11-9c1e-5f0e6a1b2c02", john.getManagerUid());
+		assertFalse(john.isManager());
 	}
 }

@@ -81,10 +81,10 @@ public class Profile extends Entry  implements Serializable{
 			return null;
 
 		try {
-			// The leading // starts the search at the document root, not at content. divClass sits
+			// The leading .// limits the search to descendants of content. divClass sits
 			// inside single quotes, so it must not contain one, and must equal the whole class
 			// attribute.
-			Element div = (Element) JDOMUtil.node(content, "//xhtml:div[@class='" + divClass + "']", NS_CONTEXT);
+			Element div = (Element) JDOMUtil.node(content, ".//xhtml:div[@class='" + divClass + "']", NS_CONTEXT);
 
 			return div != null ? div.getText() : null;
 		}
