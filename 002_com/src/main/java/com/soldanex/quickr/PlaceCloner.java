@@ -140,9 +140,15 @@ public class PlaceCloner implements IDocumentLibraryMoverForQuickr
 			exporter.exportLibrary(sourcePlace.libHrefId,new FileOutputStream( tmpFile));
 			DocumentLibraryImport importer = new DocumentLibraryImport(serviceConnector);
 			ZipFile zipFile = new ZipFile( tmpFile);
-			importer.importLibrary(newPlace.libHrefId, zipFile);
-			docLibEntriesMap = importer.getDocEntriesMap();
-			zipFile.close(); // to make file deletable
+			try
+			{
+				importer.importLibrary(newPlace.libHrefId, zipFile);
+				docLibEntriesMap = importer.getDocEntriesMap();
+			}
+			finally
+			{
+				zipFile.close(); // to make file deletable
+			}
 		}
 
 		finally
