@@ -113,9 +113,11 @@ public abstract class ProviderQuickrUtilAbstract implements IProviderQuickrUtil
 	protected  User getUserByDn(String memberDN)
 	//------------------------------------------------------------------------------
 	{
+		InitialContext initialContext = null;
 		try
 		{
-			PumaHome pumaHome = (PumaHome) new InitialContext().lookup("portal:service/usermanagement/Puma");
+			initialContext = new InitialContext();
+			PumaHome pumaHome = (PumaHome) initialContext.lookup("portal:service/usermanagement/Puma");
 			
 			return pumaHome.getLocator().findUserByIdentifier(memberDN);
 		}
@@ -124,6 +126,20 @@ public abstract class ProviderQuickrUtilAbstract implements IProviderQuickrUtil
 		{
 			TDiag.exception(exc, "Error when trying to get Iser object fro dn " + memberDN);
 		}		
+		finally
+		{
+			if( initialContext != null)
+			{
+				try
+				{
+					initialContext.close();
+				}
+				catch (Exception exc)
+				{
+					TDiag.exception(exc, "Error when closing naming context");
+				}
+			}
+		}
 		
 		return null;
 	}	
