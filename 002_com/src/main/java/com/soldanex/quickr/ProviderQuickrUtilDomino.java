@@ -541,7 +541,7 @@ public class ProviderQuickrUtilDomino extends ProviderQuickrUtilAbstract {
       }
       if (ouEqual > 0) {
         String ouAttr = dn.substring(firstComa+1, ouEqual);
-        if ("ou".equals(ouAttr)) {
+        if ("ou".equalsIgnoreCase(ouAttr)) {
           String firstAttr="cn";
           if (Character.isUpperCase(dn.charAt(0))) {
             if (Character.isUpperCase(dn.charAt(1))) {
