@@ -296,6 +296,8 @@ public class ProviderQuickrUtilJSR168 extends ProviderQuickrUtilAbstract {
 				for (int i = 0; i < listRole.length; i++) {
 					String[] memberDnOfRole = UPlaceService.getMembersDnByRoleOfPlace(serviceConnector, placeId,
 							listRole[i]);
+					if (memberDnOfRole == null)
+						memberDnOfRole = new String[0];
 					for (int m = 0; m < memberDnOfRole.length; m++)
 						if (TString.equalsIgnoreCase(memberDn, memberDnOfRole[m])) {
 							IProviderQuickrUtil.QuickrRole role = new IProviderQuickrUtil.QuickrRole();
