@@ -46,13 +46,7 @@ class ProviderQuickrUtilJSR168Portal61 extends ProviderQuickrUtilAbstract {
         
         XSPPortletContextJSR168 xspPortletContext = (XSPPortletContextJSR168)(Object)context.getXSPAbstractContext();
         PortletSession portletSession = xspPortletContext.getPortletSession();
-        // The cache key holds only the property name, so one value is reused for the whole portlet
-        // session whichever page is selected later.
-        String sessionKey = "TGQuickrUtil_"+propertyName;
-        String result = (String)portletSession.getAttribute(sessionKey);
-        // Only non-empty values are cached (see below), so a property that resolves to null or
-        // empty is looked up again on every call.
-        if(!TString.isEmpty(result)) return result;
+        String result = null;
         
         try {
             InitialContext initialContext = new InitialContext();
@@ -71,6 +65,13 @@ class ProviderQuickrUtilJSR168Portal61 extends ProviderQuickrUtilAbstract {
 
             // walk up the content tree until a node provides the metadata value
             ContentNode selectedNode = ((NavigationNode)navigationSelectionModel.getSelectedNode()).getContentNode();
+            // The cache key holds the property name and the selected page, so each page keeps its
+            // own value within the portlet session.
+            String sessionKey = "TGQuickrUtil_"+propertyName+"_"+(selectedNode!=null ? String.valueOf(selectedNode.getObjectID()) : "");
+            result = (String)portletSession.getAttribute(sessionKey);
+            // Only non-empty values are cached (see below), so a property that resolves to null or
+            // empty is looked up again on every call.
+            if(!TString.isEmpty(result)) return result;
             // The nearest node that defines the property wins; ancestors are consulted only while
             // the value is still null. The loop ends at the first null parent.
             while(result == null && selectedNode != null){              
@@ -266,7 +267,7 @@ class ProviderQuickrUtilJSR168Portal61 extends ProviderQuickrUtilAbstract {
     
     /**
      * Returns the first role, in service order, whose member list holds userDn, compared without
-     * regard to case. A null member list ends the search with null through the catch below.
+     * regard to case. A role whose member list is null is skipped.
      */
     public IProviderQuickrUtil.QuickrRole getMemberRoleOfPlace(Context context,String userDn,String placeId) {
         try{
@@ -275,6 +276,7 @@ class ProviderQuickrUtilJSR168Portal61 extends ProviderQuickrUtilAbstract {
             if (roles == null) return null;
         for(int i=0;i<roles.length;i++){
             String[] users = UPlaceService.getMembersDnByRoleOfPlace(serviceConnector, placeId, roles[i]);
+            if(users==null) continue;
             for(int j=0;j<users.length;j++){
                 if(TString.equalsIgnoreCase(userDn, users[j])) {
                     IProviderQuickrUtil.QuickrRole result = new IProviderQuickrUtil.QuickrRole();
