@@ -355,7 +355,12 @@ public class QuickrUtil {
 								"wcm/shared/app/config/wcmservices/WCMConfigService.properties");
 						if (wcmConfig.exists()) {
 							Properties p = new Properties();
-							p.load(new FileInputStream(wcmConfig));
+							FileInputStream wcmIn = new FileInputStream(wcmConfig);
+							try {
+								p.load(wcmIn);
+							} finally {
+								wcmIn.close();
+							}
 							String isQuickr = (String) p.get("quickr.installation");
 							if (TString.equalsIgnoreCase(isQuickr, "true")) {
 								isInQuickrJ2ee = 1;
@@ -517,7 +522,6 @@ public class QuickrUtil {
 
 	public static boolean isInQuickrDomino85(IServiceConnector connector, String restUrl, String baseUrl) {
 		if (isInQuickrDomino()) {
-			isInQuickrDomino85 = 1;
 			if (isInQuickrDomino85 == -1) {
 				String vs = null;
 
