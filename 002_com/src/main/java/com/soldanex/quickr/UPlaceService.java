@@ -571,7 +571,7 @@ public class UPlaceService extends UService
     {
 	Member[] members=getMembersOfPlaceDomino(app,placeId);
 	
-	if (members.length>0)
+	if (members!=null && members.length>0)
 	{
 	    ArrayList list=new ArrayList();
 	    for (int i=0;i<members.length;i++)
@@ -591,7 +591,7 @@ public class UPlaceService extends UService
     public static boolean isLocalUserOfDominoPlace(IServiceConnector app,String placeId,String dn) throws Exception
     {
 	Member[] ms=getMembersOfPlaceDomino(app,placeId);
-	if (ms.length>0)
+	if (ms!=null && ms.length>0)
 	{
 	    for (int i=0;i<ms.length;i++)
 		if (TString.equalsIgnoreCase(dn,ms[i].dn))
@@ -610,7 +610,7 @@ public class UPlaceService extends UService
 	Role[] roles= getPlaceRoles(app,placeId);
 	HashMap rolesAndMembers=new HashMap();
 	
-	for (int i=0;i<roles.length;i++)
+	for (int i=0;roles!=null && i<roles.length;i++)
 	{
 	    String[] membersDn=getMembersDnByRoleOfPlace(app,placeId,roles[i]); 
 	    rolesAndMembers.put(roles[i],membersDn);
@@ -623,7 +623,7 @@ public class UPlaceService extends UService
 	Role[] roles= getPlaceRolesDomino(app,placeId);
 	HashMap rolesAndMembers=new HashMap();
 	
-	for (int i=0;i<roles.length;i++)
+	for (int i=0;roles!=null && i<roles.length;i++)
 	{
 	    String[] membersDn=getMembersDnByRoleOfPlaceDomino(app,placeId,roles[i]);
 	    rolesAndMembers.put(roles[i],membersDn);
