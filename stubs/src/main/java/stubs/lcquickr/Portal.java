@@ -238,6 +238,9 @@ public class Portal {
 			/** Templates of the stand-in are never locked. */
 			public void unlockTemplate() {
 			}
+
+			public void dispose() {
+			}
 		};
 	};
 

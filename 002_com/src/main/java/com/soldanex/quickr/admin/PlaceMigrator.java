@@ -305,7 +305,11 @@ public class PlaceMigrator {
 					
 					for (int i=0; i < names.length; i++) {
 						TemplateService template = templateServiceHome.getTemplateService((ObjectID)templateIds.get(i));
-						names[i] = getTemplateTitle(template);
+						try {
+							names[i] = getTemplateTitle(template);
+						} finally {
+							template.dispose();
+						}
 						System.out.println("....... " + names[i]);
 					}
 				}
@@ -346,6 +350,7 @@ public class PlaceMigrator {
 					if (templateId != null) {
 						System.out.println("... template Id found");
 						TemplateService temps = templateServiceHome.getTemplateService(templateId);
+						temps.dispose();
 						places = appCatalog.findAllApplicationsByTemplate(templateId);
 					} else {
 						System.out.println(" No Template found by Name '" + templateName + "'");
@@ -398,6 +403,7 @@ public class PlaceMigrator {
 							try {
 								TemplateService tmpl = templateServiceHome.getTemplateService(tmplId);
 								refTpLTitle = tmpl.getTitle(Locale.ENGLISH);
+								tmpl.dispose();
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -533,6 +539,7 @@ public class PlaceMigrator {
 		            
 		            ContentModelController contentModelController = ((ContentModelControllerHome)namingContext
 		                    .lookup("portal:service/model/controller/ContentModelController")).getContentModelControllerProvider().createContentModelController(contentModel);
+		            contentModelController.dispose();
 
 		            PortletModelProvider portletModelProvider = (PortletModelProvider)((PortletServiceHome)namingContext
 		                    .lookup("portletservice/com.ibm.portal.portlet.service.model.PortletModelProvider")).getPortletService(PortletModelProvider.class);

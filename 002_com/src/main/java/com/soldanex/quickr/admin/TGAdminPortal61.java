@@ -286,6 +286,7 @@ public class TGAdminPortal61 extends TGAdminPortalAbstract
 			System.out.println("...description en: " + templateService.getDescription(Locale.ENGLISH));
 			System.out.println("...created by: " + templateService.getCreatedBy());
 			System.out.println("...created the: " + templateService.getCreated());
+			templateService.dispose();
 		}
 		else
 			System.out.println("...Template is null");

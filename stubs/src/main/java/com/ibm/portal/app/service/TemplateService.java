@@ -15,4 +15,6 @@ public interface TemplateService {
 	Date getCreated();
 
 	void unlockTemplate() throws Exception;
+
+	void dispose();
 }
