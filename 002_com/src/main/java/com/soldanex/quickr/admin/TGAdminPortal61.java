@@ -74,6 +74,8 @@ public class TGAdminPortal61 extends TGAdminPortalAbstract
 
 				// Create a stream for import to the catalog
 				FileInputStream fis = new FileInputStream(templateFile);
+				try
+				{
 
 				// Check to see if the template already exists
 				ObjectID existingTemplateID = findTemplate(templateCatalogService,rootFolderID,name);
@@ -121,6 +123,11 @@ public class TGAdminPortal61 extends TGAdminPortalAbstract
 					// Import the template
 					templateCatalogService.importTemplate(name,fis,rootFolderID);
 					System.out.println("-- Template installed --");
+				}
+				}
+				finally
+				{
+					fis.close();
 				}
 				return "OK";
 			}
