@@ -47,10 +47,11 @@ public abstract class TGAdminPortalAbstract
 	        public Object run()
 	            throws Exception
 	        {
+				Context ctx = null;
 				try
 				{
 					// create context to use
-					Context ctx = new InitialContext();
+					ctx = new InitialContext();
 
 			        // get content model
 					ContentModel cm = ((ContentModelHome)ctx.lookup("portal:service/model/ContentModel")).getContentModelProvider()
@@ -81,7 +82,21 @@ public abstract class TGAdminPortalAbstract
 		        catch(Exception e)
 		        {
 		        	e.printStackTrace();
-		           	return null;
+		           	throw e;
+		        }
+		        finally
+		        {
+		        	if (ctx != null)
+		        	{
+		        		try
+		        		{
+		        			ctx.close();
+		        		}
+		        		catch(Exception closeEx)
+		        		{
+		        			closeEx.printStackTrace();
+		        		}
+		        	}
 		        }
 	        }
 	    };
