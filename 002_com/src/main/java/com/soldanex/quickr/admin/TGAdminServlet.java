@@ -45,9 +45,9 @@ public class TGAdminServlet extends HttpServlet
 			if ( INSTALL_TEMPLATE.equals(cmd) || UPDATE_TEMPLATE.equals(cmd))
 			{
 				// get parameters
-				String templatePath = URLDecoder.decode(request.getParameter(FILE_PATH),"UTF-8");
-				String name = URLDecoder.decode(request.getParameter(NAME),"UTF-8");
-				String category = URLDecoder.decode(request.getParameter(CATEGORY),"UTF-8");
+				String templatePath = decodeParam(request,FILE_PATH);
+				String name = decodeParam(request,NAME);
+				String category = decodeParam(request,CATEGORY);
 
 				// verify that path, name and category are provided
 				if ( templatePath == null || templatePath.length() == 0 )
@@ -87,7 +87,7 @@ public class TGAdminServlet extends HttpServlet
 				catch(Throwable e)
 				{
 					e.printStackTrace();
-					sendResponse("Error during installation of the template file "+file.getAbsolutePath() +13+ e.getMessage(),response);
+					sendResponse("Error during installation of the template file "+file.getAbsolutePath() +": "+ e.getMessage(),response);
 					return;
 				}
 				sendResponse("OK",response);
@@ -119,7 +119,7 @@ public class TGAdminServlet extends HttpServlet
 					catch(Throwable e)
 					{
 						e.printStackTrace();
-						sendResponse("Error during delete of the template " + name+13+ e.getMessage(),response);
+						sendResponse("Error during delete of the template " + name+": "+ e.getMessage(),response);
 						return;
 					}
 					sendResponse("OK",response);
@@ -147,13 +147,13 @@ public class TGAdminServlet extends HttpServlet
 					sendResponse(res,response);
 				}
 				else
-				if ("testPlace".endsWith(cmd))
+				if ("testPlace".equals(cmd))
 				{
 					testPlace(request,response);
 					sendResponse("OK",response);
 				}
 				else
-				if ("dumpEnv".endsWith(cmd))
+				if ("dumpEnv".equals(cmd))
 				{
 					dumpEnv();
 					sendResponse("OK",response);
@@ -168,6 +168,12 @@ public class TGAdminServlet extends HttpServlet
 			e.printStackTrace();
 			sendError(response);
 		}
+	}
+
+	private static String decodeParam(HttpServletRequest request, String key) throws IOException
+	{
+		String value = request.getParameter(key);
+		return value == null ? null : URLDecoder.decode(value,"UTF-8");
 	}
 
 	private static boolean isInsideFolder(File base, File file) throws IOException
