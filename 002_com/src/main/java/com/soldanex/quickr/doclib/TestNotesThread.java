@@ -31,6 +31,8 @@ public class TestNotesThread
 			try 
 			{
 				Session session = NotesFactory.createSession("",unNorth,pwNorth);
+				try
+				{
 				String databaseName = "LotusQuickr\\pe29\\Main.nsf";
 				Database notesDb = session.getDatabase("", databaseName);
 				
@@ -54,7 +56,11 @@ public class TestNotesThread
 				// released before their parents.
 				notesDoc.recycle();
 				notesDb.recycle();
+				}
+				finally
+				{
 				session.recycle();
+				}
 			}
 			finally 
 			{			
