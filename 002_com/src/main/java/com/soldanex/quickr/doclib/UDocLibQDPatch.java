@@ -263,10 +263,11 @@ public class UDocLibQDPatch {
 	private static void updateEntriesUrls(String url, String hostname, String ltpaToken, String placeUrl, String placeName, SearchResult result) throws Exception {
 		if(result.totalResult > 0 && result.entries != null && result.entries.length > 0) {
 			NotesThread.sinitThread();
+			Session session = null;
 			try { 
 				List entryList = new ArrayList();
 				String databaseName = "LotusQuickr"+File.separatorChar+placeName+File.separatorChar+"Main.nsf";
-				Session session = NotesFactory.createSession(hostname, ltpaToken);
+				session = NotesFactory.createSession(hostname, ltpaToken);
 				
 				Database quickrDatabase = session.getDatabase("", databaseName);
 				for(int i = 0; i < result.entries.length; i++) {
@@ -313,10 +314,14 @@ public class UDocLibQDPatch {
 					result.entries = (Entry[])entryList.toArray(result.entries);
 				}
 				quickrDatabase.recycle();
-				session.recycle();
 			}
 			finally {
-				NotesThread.stermThread();
+				try {
+					if(session != null)
+						session.recycle();
+				} finally {
+					NotesThread.stermThread();
+				}
 			}
 		}
 	}
@@ -417,19 +422,24 @@ public class UDocLibQDPatch {
 		String placeName = getPlaceName(placeUrl);
 		java.util.Date creationDateJ = null;
 		NotesThread.sinitThread();
+		Session session = null;
 		try { 
 			String databaseName = "LotusQuickr"+File.separatorChar+placeName+File.separatorChar+"Main.nsf";
-			Session session = NotesFactory.createSession(getQuickrDominoIIOPHost(), ltpaToken);
+			session = NotesFactory.createSession(getQuickrDominoIIOPHost(), ltpaToken);
 			Database quickrDatabase = session.getDatabase("", databaseName);
 			Document documentEntry = quickrDatabase.getDocumentByUNID(docUnid);
 				
 			creationDateJ = ((lotus.domino.DateTime)documentEntry.getCreated()).toJavaDate();
 			documentEntry.recycle();
 			quickrDatabase.recycle();
-			session.recycle();
 		}
 		finally {
-			NotesThread.stermThread();
+			try {
+				if(session != null)
+					session.recycle();
+			} finally {
+				NotesThread.stermThread();
+			}
 		}
 		return creationDateJ;
 	}
