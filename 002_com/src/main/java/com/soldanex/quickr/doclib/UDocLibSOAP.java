@@ -129,9 +129,12 @@ public class UDocLibSOAP {
 	
 	protected ClbDocument getDocument(DocumentService_PortType documentService, String docId) throws Exception {
 		ClbDocumentResponse clbDocResponse = documentService.getDocument(docId, null, null, null);
-		if(clbDocResponse != null)
+		if(clbDocResponse != null) {
+			ClbError clbError = clbDocResponse.getError();
+			if(clbError != null)
+				throw new com.soldanex.lotus.ServiceException("Error to get document : "+clbError.getMessage());
 			return clbDocResponse.getDocument();
-		else
+		} else
 			return null;
 	}
 	
