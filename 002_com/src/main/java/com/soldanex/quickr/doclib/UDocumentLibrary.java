@@ -70,16 +70,16 @@ public class UDocumentLibrary extends UService {
 		public float searchRelevance = 0;
 		
 		/**
-		 * Builds the Atom entry used as the check-out request body. Only the summary goes through
-		 * XML escaping.
+		 * Builds the Atom entry used as the check-out request body. The title and summary go
+		 * through XML escaping.
 		 */
 		public String toXmlEntryAtom() {
 			StringBuffer sb = new StringBuffer();
 			sb.append("<entry xmlns=\"http://www.w3.org/2005/Atom\" xmlns:td=\"urn:ibm.com/td\">\n");
 			sb.append(" <id>urn:lsid:ibm.com:td:").append(this.id).append("</id>\n");
 			sb.append(" <category term=\"").append(this.category).append("\" scheme=\"tag:ibm.com,2006:td/type\" label=\"").append(this.category).append("\"/>\n");
-			sb.append(" <title type=\"text\">").append(this.title).append("</title>");
-			sb.append(" <td:label>").append(this.title).append("</td:label> ");
+			sb.append(" <title type=\"text\">").append(TString.toXMLString(this.title)).append("</title>");
+			sb.append(" <td:label>").append(TString.toXMLString(this.title)).append("</td:label> ");
 			sb.append(" <td:uuid>").append(this.id).append("</td:uuid> ");
 			sb.append(" <summary type=\"text\">").append(TString.toXMLString(this.summary)).append("</summary>\n");
 			sb.append("</entry>");
@@ -729,10 +729,13 @@ public class UDocumentLibrary extends UService {
 					entryUrl = QuickrUtil.convertQuickrProxyRestUrlToServer(((ServletServiceConnector) serviceConnector).getHttpServletRequest(), entryUrl);
 				// The unlock runs whatever updateDocSummary returns, so a null entry here still
 				// leaves the document unlocked.
-				Entry entry= updateDocSummary(serviceConnector, entryUrl, title, summary, summaryType);
-				// unlock the document
-				lockDoc(serviceConnector, entryUrl, false);
-				return entry;
+				try {
+					Entry entry= updateDocSummary(serviceConnector, entryUrl, title, summary, summaryType);
+					return entry;
+				} finally {
+					// unlock the document
+					lockDoc(serviceConnector, entryUrl, false);
+				}
 			} else {
 				Element root= entryDoc.getRootElement();
 				String baseAttr = root.getAttributeValue("base", xmlNs);
@@ -900,8 +903,8 @@ public class UDocumentLibrary extends UService {
 	public static File getTemporaryDocumentFile(IServiceConnector serviceConnector, String documentUrl, String documentName) throws Exception {
 		File tmpFile = getTemporaryFile(documentName);
 		tmpFile.deleteOnExit();
-		FileOutputStream fos = new FileOutputStream(tmpFile);
 		InputStream dis = getDocumentInputStream(serviceConnector, documentUrl);
+		FileOutputStream fos = new FileOutputStream(tmpFile);
 		try {
 			int read = 0;
 			byte[] bytes = new byte[4096];
