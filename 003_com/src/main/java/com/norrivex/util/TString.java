@@ -2022,7 +2022,7 @@ public class TString {
 						entity = "euro";
 					} else {
 						// Not traslated using a string entity
-						unicode = Integer.toString(c);
+						unicode = Integer.toString(str.codePointAt(i));
 					}
 				}
 				if (entity != null || unicode != null) {
@@ -2039,6 +2039,10 @@ public class TString {
 						sb.append(unicode);
 					}
 					sb.append(";");
+					if (Character.isHighSurrogate(c) && i + 1 < size && Character.isLowSurrogate(ca[i + 1])) {
+						// the low surrogate is part of the numeric entity
+						i++;
+					}
 				} else {
 					// any accumulated character is added
 					if (sb != null) {
@@ -2110,7 +2114,14 @@ public class TString {
 					continue;
 				}
 				// Convert and append
-				char c = (char) Integer.parseInt(str.substring(end + 2, u));
+				char c;
+				try {
+					c = (char) Integer.parseInt(str.substring(end + 2, u));
+				} catch (NumberFormatException ex) {
+					// Not a numeric entity : ignored the &#
+					initPos = end + 2;
+					continue;
+				}
 
 				// Append the '&X;'
 				if (sb == null) {
@@ -2253,11 +2264,11 @@ public class TString {
 									sb.append(str, 0, ampersand);
 								}
 							}
-							if (code != -1) {
-								sb.append(((char) code));
+							if (Character.isValidCodePoint(code)) {
+								sb.append(new String(Character.toChars(code)));
 							} else {
 								// Grab the string as it is
-								sb.append(str, ampersand, i);
+								sb.append(str, ampersand, i + 1);
 							}
 							// reset ampersand
 							ampersand = -1;
@@ -2363,14 +2374,17 @@ public class TString {
 
 			try {
 				int strLen = str.length();
+				int col = 0;
 				for (int i = 0; i < strLen; i++) {
 					char c = str.charAt(i);
 					if (c == '\t') {
 						do {
 							sb.append(' ');
-						} while (sb.length() % tabSize != 0);
+							col++;
+						} while (col % tabSize != 0);
 					} else {
 						sb.append(c);
+						col = (c == '\n' || c == '\r') ? 0 : col + 1;
 					}
 				}
 				return sb.toString();
