@@ -247,11 +247,15 @@ public abstract class AppGanttChart extends GanttChart
                             byte[] b = new byte[128];
                             int read = 0;
                             int n;
-                            // The body is read to the end and only its length is kept.
-                            while ((n = in.read(b)) > 0) {
-                                read += n;
+                            try {
+                                // The body is read to the end and only its length is kept.
+                                while ((n = in.read(b)) > 0) {
+                                    read += n;
+                                }
                             }
-                            in.close();
+                            finally {
+                                in.close();
+                            }
                             
                             sinceLastAdditionalURLCall = 0;
                             System.out.println(optionalAdditionalURL + " called - read: " + read);
@@ -1267,7 +1271,7 @@ public abstract class AppGanttChart extends GanttChart
                         if (!atLeastOneChange) {
                             // The following changes are linked to this first one
                             ArrayList changes = getModel().getChangeManager().getAllChanges();
-                            ((Change) changes.get(changes.size()-1)).setText(nlsBundle.getString("link_tasks"));  // override text
+                            ((Change) changes.get(changes.size()-1)).setText(nlsBundle.getString("unlink_tasks"));  // override text
                             atLeastOneChange = true;
                         }
                     }
@@ -1777,7 +1781,7 @@ public abstract class AppGanttChart extends GanttChart
             boolean changeDetected = false;
             ArrayList remainingClbNodes = new ArrayList();
             for (int i=0; i<clbData.length; i++) {
-                if (!nodesInDataTree.contains(clbData[i])) {
+                if (nodesInDataTree.contains(clbData[i])) {
                     remainingClbNodes.add(clbData[i]);
                 }
                 else {

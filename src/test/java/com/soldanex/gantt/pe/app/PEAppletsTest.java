@@ -88,6 +88,31 @@ class PEAppletsTest {
   }
 
   @Test
+  void aCopiedTaskStaysOnTheClipboardWhenTheTreeChanges() throws Exception {
+    open("PEGanttApplet");
+    projectShown();
+    Object chart = call(applet, "getGanttChart");
+    Object model = call(chart, "getModel");
+    Object task = call(call(model, "getMainProjectModel"), "getNodeByUid", "Task_121");
+    Class<?> appChart = chart.getClass().getSuperclass();
+    Object copied = Array.newInstance(appChart.getClassLoader().loadClass("com.soldanex.gantt.GanttNode"), 1);
+    Array.set(copied, 0, task);
+    Method setClipboard = appChart.getDeclaredMethod("setClipboardData", copied.getClass());
+    Method getClipboard = appChart.getDeclaredMethod("getClipboardData");
+    Method structureChanged = model.getClass().getDeclaredMethod("fireStructureChanged");
+    setClipboard.setAccessible(true);
+    getClipboard.setAccessible(true);
+    structureChanged.setAccessible(true);
+    FutureTask<Object> clipboard = new FutureTask<Object>(() -> {
+      setClipboard.invoke(chart, copied);
+      structureChanged.invoke(model);
+      return getClipboard.invoke(chart);
+    });
+    SwingUtilities.invokeAndWait(clipboard);
+    assertEquals(1, Array.getLength(clipboard.get()));
+  }
+
+  @Test
   void theChartFindsTheBarUnderThePointer() throws Exception {
     open("PEGanttApplet");
     projectShown();
