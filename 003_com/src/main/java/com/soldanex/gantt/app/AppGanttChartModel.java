@@ -967,7 +967,7 @@ public abstract class AppGanttChartModel extends GanttChartModel {
         updatePredecessors(node, parentProjectModel, cloneUidsByOldUid, isTargetExternalProject);
         if (isTargetExternalProject) {
             // Successor links of the cloned tasks are recomputed in the target project. A failure
-            // for one task is printed and the loop continues.
+            // for one task stops the clone and is thrown to the caller.
             updateTasksAfterWBSClone(node, parentProjectModel, cloneUidsByOldUid, isTargetExternalProject);
             parentProjectModel.rescheduleWBSAndParents(clone); // todo: later (and needs more memory), we we could replacy this call by computing extract of whole schedule needed for the clone
         }
@@ -987,7 +987,9 @@ public abstract class AppGanttChartModel extends GanttChartModel {
             try {
                 getProjectModel((GanttNode) newTask).getScheduleComputation().updateTaskSuccessors((GanttTask) newTask);
             } catch (Exception ex) {
-                ex.printStackTrace(); // todo: manage that later, this error should not be quiet for the user...
+                if (ex instanceof ChangeException)
+                    throw (ChangeException) ex;
+                throw new UnexpectedChangeException(ex);
             } 
         }
     }
