@@ -378,8 +378,8 @@ public void updateNode(GanttNode node, Element e) throws XMLException
     boolean oldNodeIncluded = includeDone || !"Done".equals(status0);
     boolean newNodeIncluded = includeDone || !task.isDone();
     
-    // Excluded before and after: nothing to change and no event.
-    if (!oldNodeIncluded && !newNodeIncluded) return;
+    // Excluded before and after with the same resources: nothing to change and no event.
+    if (!oldNodeIncluded && !newNodeIncluded && Arrays.equals(resources0, task.getResources())) return;
   
     long startTime = task.getStartDate().getTime();
     long finishTime = task.getFinishDate().getTime();
@@ -618,7 +618,7 @@ public void updateNode(GanttNode node, Element e) throws XMLException
    * Overlap is strict: a task ending exactly when the window starts is excluded, e.g. a task
    * finishing at 10:00 against a window from 10:00.
    */
-  public Set<GanttTask> getTasksForResource(Resource res, long startTime, long finishTime)
+  public synchronized Set<GanttTask> getTasksForResource(Resource res, long startTime, long finishTime)
   {
     Iterator<GanttTask> it = getTasksForResource(res).iterator();
     HashSet<GanttTask> result = new HashSet<GanttTask>();
@@ -635,8 +635,8 @@ public void updateNode(GanttNode node, Element e) throws XMLException
   
   protected synchronized void updateResourceMapsTaskAdded(GanttTask task)
   {
-    // A done task excluded by the project rule touches neither map and fires no event.
-    if (task.isDone() && !includeAllocationsForDoneTasks()) return; 
+    // A done task excluded by the project rule adds no allocation but still joins the task sets.
+    boolean included = !task.isDone() || includeAllocationsForDoneTasks();
   
     long startTime = task.getStartDate().getTime();
     long finishTime = task.getFinishDate().getTime();
@@ -646,7 +646,7 @@ public void updateNode(GanttNode node, Element e) throws XMLException
     for (int i = 0; i < resources.length; i++)
     {
       Resource res = resources[i].getResource();
-      if (startTime!=finishTime)
+      if (included && startTime!=finishTime)
       {
         ValueIntervals intervals = resourcesAllocations.get(res);
         if (intervals != null) intervals.addInterval(new ValueInterval(startTime, finishTime, resources[i].getUnit()));
@@ -662,7 +662,7 @@ public void updateNode(GanttNode node, Element e) throws XMLException
   {
     // Mirrors the add case, so the same inclusion rule must hold for a removal to undo an earlier
     // add.
-    if (task.isDone() && !includeAllocationsForDoneTasks()) return;
+    boolean included = !task.isDone() || includeAllocationsForDoneTasks();
   
     long startTime = task.getStartDate().getTime();
     long finishTime = task.getFinishDate().getTime();
@@ -672,7 +672,7 @@ public void updateNode(GanttNode node, Element e) throws XMLException
     for (int i = 0; i < resources.length; i++)
     {
       Resource res = resources[i].getResource();
-      if (startTime!=finishTime)
+      if (included && startTime!=finishTime)
       {
         ValueIntervals intervals = resourcesAllocations.get(res);
         if (intervals != null) intervals.removeInterval(new ValueInterval(startTime, finishTime, resources[i].getUnit()));
@@ -800,7 +800,11 @@ public void updateNode(GanttNode node, Element e) throws XMLException
       } );
       return;
     }
-    Iterator<IProjectListener> it = projectListeners.iterator();
+    Iterator<IProjectListener> it;
+    synchronized (this)
+    {
+      it = new ArrayList<IProjectListener>(projectListeners).iterator();
+    }
     while (it.hasNext())
     {
       IProjectListener l = it.next();
