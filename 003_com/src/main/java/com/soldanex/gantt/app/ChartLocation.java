@@ -52,7 +52,7 @@ class ChartLocation {
 		// An 8-pixel margin is left at each end of the bar. The result is clamped to [0, 1] and
 		// rounded to the nearest 0.05: bar x=100, width 216, pointer 159 gives 51/200 = 0.255,
 		// which rounds to 0.25.
-		double c = ((double) (x - dr.x - 8)) / (dr.width - 16);
+		double c = ((double) (x - dr.x - 8)) / Math.max(1, dr.width - 16);
 		if (c < 0) return 0;
 		if (c > 1) return 1;
 		return Math.floor(c * 20 + 0.5) / 20;
