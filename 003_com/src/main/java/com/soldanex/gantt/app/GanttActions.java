@@ -450,7 +450,7 @@ public class GanttActions implements GanttModelSelectionListener, GanttModelList
 		}
 		
 		TGNode[] nodes = e.getNodes();
-		if (nodes != null) {
+		if (nodes != null && deleteAction != null) {
 			for (int i = 0; i < nodes.length; i++) {
 				if (chart.getModel().isSelectedNode(nodes[i])) {
 					deleteAction.setEnabled(chart.getModel().canDeleteNodes(
