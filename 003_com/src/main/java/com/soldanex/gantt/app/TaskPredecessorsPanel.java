@@ -255,7 +255,7 @@ public class TaskPredecessorsPanel extends TablePanel {
 		
 		public void addRow(Predecessor row) {
 			((GanttTask)node).addPredecessor(row);
-			fireTableRowsInserted(getRowCount(), getRowCount());
+			fireTableRowsInserted(getRowCount()-1, getRowCount()-1);
 		}
 		
 		public boolean isEditable() {
