@@ -12,7 +12,7 @@ import java.awt.datatransfer.UnsupportedFlavorException;
  */
 public class TransferableResource implements Transferable {
 
-	public final static DataFlavor RESOURCE_FLAVOR = new DataFlavor(String[].class, "Resource");
+	public final static DataFlavor RESOURCE_FLAVOR = new DataFlavor(ObjectRef[].class, "Resource");
 
 	private static DataFlavor[] flavors = {
 		RESOURCE_FLAVOR	
@@ -32,9 +32,8 @@ public class TransferableResource implements Transferable {
 	
 	public synchronized Object getTransferData(DataFlavor flavor)
 			throws UnsupportedFlavorException {
-		// Only the RESOURCE_FLAVOR instance itself passes this check. An equal but separate flavor
-		// object throws, even though isDataFlavorSupported accepts it.
-		if (flavor == RESOURCE_FLAVOR) {
+		// Any flavor equal to RESOURCE_FLAVOR passes this check, matching isDataFlavorSupported.
+		if (RESOURCE_FLAVOR.equals(flavor)) {
 			// The stored array itself is returned, not a copy.
 			return prjResRefs;
 		}
