@@ -2,6 +2,7 @@ package com.soldanex.gantt.pe.app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -84,6 +85,23 @@ class PEAppletsTest {
   @Test
   void theGanttAppletShowsTheProject() throws Exception {
     open("PEGanttApplet");
+    assertEquals("Website redesign", projectShown());
+  }
+
+  @Test
+  void theGanttAppletLoadsTheProjectAgainWhenStartedAfterAStop() throws Exception {
+    open("PEGanttApplet");
+    projectShown();
+    Object chart = call(applet, "getGanttChart");
+    // The user leaves the page and comes back to it.
+    applet.stop();
+    applet.start();
+    Object reloaded = chart;
+    for (int i = 0; i < 50 && reloaded == chart; i++) {
+      Thread.sleep(200);
+      reloaded = call(applet, "getGanttChart");
+    }
+    assertNotSame(chart, reloaded);
     assertEquals("Website redesign", projectShown());
   }
 

@@ -184,6 +184,7 @@ public abstract class GanttApplet extends GanttAppletBase {
 		debug("start");
 		if (initFailed)
 			return;
+		isStopped = false;
 		// Loading runs on its own thread so start() returns without waiting for data.
 		startThread = new Thread() {
 			public void run() {
