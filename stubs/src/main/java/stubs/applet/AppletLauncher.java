@@ -285,9 +285,15 @@ public class AppletLauncher implements AppletStub, AppletContext {
     for (int i = 0; i < call.length(); i++) {
       char quote = call.charAt(i);
       if (quote != '\'' && quote != '"') continue;
-      int end = call.indexOf(quote, i + 1);
-      if (end < 0) break;
-      args.add(call.substring(i + 1, end));
+      StringBuilder arg = new StringBuilder();
+      int end = i + 1;
+      for (; end < call.length() && call.charAt(end) != quote; end++) {
+        // A backslash escapes the next character, as in a JavaScript string literal.
+        if (call.charAt(end) == '\\' && end + 1 < call.length()) end++;
+        arg.append(call.charAt(end));
+      }
+      if (end >= call.length()) break;
+      args.add(arg.toString());
       i = end;
     }
     return args;

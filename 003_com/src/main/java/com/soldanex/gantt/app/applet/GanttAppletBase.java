@@ -222,7 +222,7 @@ abstract public class GanttAppletBase extends JApplet implements ChangeListener 
 				}
 			}
 		};
-		callJS("tg_pe_ganttReLogin('"+getHtmlTagId()+"', '"+globalCtx.getCurrentUserDn()+"');", callBack);
+		callJS("tg_pe_ganttReLogin('"+getHtmlTagId()+"', '"+String.valueOf(globalCtx.getCurrentUserDn()).replace("\\", "\\\\").replace("'", "\\'")+"');", callBack);
 	}
 	
 
