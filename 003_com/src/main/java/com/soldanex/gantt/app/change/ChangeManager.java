@@ -189,7 +189,7 @@ public class ChangeManager
         fireChange();
     }
 
-    public void clear()
+    public synchronized void clear()
     {
         changes.clear();
         fireChange();
