@@ -194,7 +194,8 @@ public class CriticalPathSettingsDialog extends WDDialog implements ActionListen
 		if(unit!=null)
 			cbMaxSlackUnit.setSelectedItem(unit);
 		TimeUnit slackDisplayTimeUnit = ctx.getTimeUnits().fromCode(pathConf.getSlackDisplayUnitCode());
-		cbSlackDisplayUnit.setSelectedItem(slackDisplayTimeUnit);
+		if(slackDisplayTimeUnit!=null)
+			cbSlackDisplayUnit.setSelectedItem(slackDisplayTimeUnit);
 
 		// setSelected(false) on a box that is already unchecked fires no item event, so the
 		// enabled state is synced explicitly here.
@@ -216,10 +217,8 @@ public class CriticalPathSettingsDialog extends WDDialog implements ActionListen
 			// save in the model
 			CriticalPathRuntimeConf pathConf =
 					ganttCtrl.getModel().getGlobalContext().getCriticalPathConf();
-			pathConf.setDisplayLateDates(cbShowLateDates.isSelected());
-			pathConf.setDisplayNearCritical(cbNearCritical.isSelected());
 			// The slack must be a positive integer. If it is not, the dialog stays open with focus
-			// on the field, but the two display flags above have already been written to the conf.
+			// on the field, and nothing has been written to the conf yet.
 			if (cbNearCritical.isSelected()) {
 				Number slackNum = tfMaxSlack.getValue();
 				if (slackNum == null || slackNum.intValue() <= 0) {
@@ -248,6 +247,8 @@ public class CriticalPathSettingsDialog extends WDDialog implements ActionListen
 				// when the dialog is reopened.
 				pathConf.setNearCriticalSlackHours(0);
 			}
+			pathConf.setDisplayLateDates(cbShowLateDates.isSelected());
+			pathConf.setDisplayNearCritical(cbNearCritical.isSelected());
 			TimeUnit slackDisplayUnit = (TimeUnit) cbSlackDisplayUnit.getSelectedItem();
 			pathConf.setSlackDisplayUnitCode(slackDisplayUnit.getCode());
 			// The same conf object that the model holds is also stored as the user preference.
