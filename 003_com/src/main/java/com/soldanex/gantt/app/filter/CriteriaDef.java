@@ -500,6 +500,7 @@ abstract class CriteriaDef {
         Date expectedDate = (Date)values[0];
         // A task without this date matches only a null expected date, whatever the operator.
         if (value==null) return (expectedDate==null);
+        if (expectedDate==null) return false;
         
         long longValue = value.getTime();
         long longDurationMS = expectedDate.getTime();
