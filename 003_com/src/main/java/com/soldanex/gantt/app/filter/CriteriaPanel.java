@@ -266,14 +266,14 @@ public class CriteriaPanel extends TablePanel {
                                             boolean isOldProject = false;
                                             AppProjectModel model = ganttChart.getModel().getMainProjectModel();
                                             for (int index = 0; index < count; index++) {
-                                                if (str.length() > 0) {
-                                                    str.append(", ");
-                                                }
                                                 NodeRef node = (NodeRef) filterValues[index];
                                                 // Nodes missing from the current project are left
                                                 // out of the text and flagged only through the
                                                 // tooltip.
                                                 if (node.existsOnProject(model)) {
+                                                    if (str.length() > 0) {
+                                                        str.append(", ");
+                                                    }
                                                     str.append(node.toString(model));
                                                 } else {
                                                     isOldProject = true;
@@ -510,7 +510,7 @@ public class CriteriaPanel extends TablePanel {
                     row.operator = (Operator) aValue;
                     // Going from IN to a single-value operator keeps only the first value, for
                     // example [A, B, C] becomes [A].
-                    if (isMultiple && !row.operator.isMultiple && row.value != null
+                    if (isMultiple && row.operator != null && !row.operator.isMultiple && row.value != null
                             && row.value.length > 1) {
                         row.value = new Object[] { row.value[0] };
                     }
@@ -538,7 +538,7 @@ public class CriteriaPanel extends TablePanel {
             Criteria row = new Criteria();
             row.andOr = AndOr.AND;
             criteria.add(row);
-            fireTableRowsInserted(getRowCount(), getRowCount());
+            fireTableRowsInserted(getRowCount() - 1, getRowCount() - 1);
         }
 
         public boolean isEditable() {
