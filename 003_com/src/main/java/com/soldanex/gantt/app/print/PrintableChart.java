@@ -336,7 +336,7 @@ public class PrintableChart implements Printable, Pageable {
         rowCount = taskSeries.getItemCount();
 
         // Remove the latest EmptyRows which must never be printed
-        while (taskSeries.get(rowCount-1) instanceof EmptyNode) {
+        while (rowCount > 0 && taskSeries.get(rowCount-1) instanceof EmptyNode) {
             rowCount--;
         }
 
