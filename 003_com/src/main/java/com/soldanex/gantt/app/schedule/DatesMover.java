@@ -207,7 +207,7 @@ public class DatesMover {
                 return true;
             }
 
-            if (!predTask.isDone() && hasPredecessorInTasksSet(predTask, subTasks)) {
+            if (predTask != null && !predTask.isDone() && hasPredecessorInTasksSet(predTask, subTasks)) {
                 return true;
             }
         }
@@ -450,22 +450,22 @@ public class DatesMover {
             int lag;
 
             // Pick the coarsest unit (day, hour, minute) the shift fits within a minute
-            long dayRest = dt % MS_DAY;
+            long dayRest = Math.abs(dt % MS_DAY);
             if (dayRest < MS_MINUTE || MS_DAY - dayRest < MS_MINUTE) {
 
                 // Format 8 goes with whole days, 6 with hours and 4 with minutes, as the divisors
                 // show. A 3-hour shift (10,800,000 ms) gives lag 3 in format 6; a 90-minute shift
                 // gives lag 90 in format 4.
                 lagFormat = 8;
-                lag = (int) (dt / MS_DAY);
+                lag = (int) Math.round((double) dt / MS_DAY);
 
             } else {
                 long hourRest = dayRest % MS_HOUR;
 
-                if (hourRest < MS_MINUTE || MS_DAY - hourRest < MS_MINUTE) {
+                if (hourRest < MS_MINUTE || MS_HOUR - hourRest < MS_MINUTE) {
 
                     lagFormat = 6;
-                    lag = (int) (dt / MS_HOUR);
+                    lag = (int) Math.round((double) dt / MS_HOUR);
 
                 } else {
 
