@@ -65,6 +65,10 @@ public class SearchEngine {
      * many were selected.
      */
     public int runSearchAll(final AppGanttChart gantt) {
+        if(options == null) {
+            return 0;
+        }
+
         final List<TGNode> selection = new ArrayList<TGNode>();
         TGNode n = gantt.getModel().getRootNode();
         while(n != null){
