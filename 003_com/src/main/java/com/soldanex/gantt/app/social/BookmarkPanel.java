@@ -235,7 +235,7 @@ class BookmarkPanel extends JPanel {
             if(ii >= 0){
                 String ext=b.title.substring(ii+1);
                 if(ext.equals("doc") || ext.equals("docx")) return WDUtil.getIcon("social/doc.gif");
-                if(ext.equals("xls") || ext.equals("xslx") || ext.equals("csv")) return WDUtil.getIcon("social/xls.gif");
+                if(ext.equals("xls") || ext.equals("xlsx") || ext.equals("csv")) return WDUtil.getIcon("social/xls.gif");
                 if(ext.equals("ort")) return WDUtil.getIcon("social/ort.gif");
                 if(ext.equals("ppt") || ext.equals("pps")) return WDUtil.getIcon("social/ppt.gif");
                 if(ext.equals("pdf")) return WDUtil.getIcon("social/pdf.gif");
