@@ -149,7 +149,7 @@ public abstract class CommentBorder implements Border {
                 g.setColor(BookmarksAndCommentsDialog.COMMENT_BACKGROUND_COLOR);
                 // Fills the response margin with the comment background, just inside the left
                 // border line.
-                g.fillRect(x+1, y, RESPONSE_XOFFSET, height-1);
+                g.fillRect(x+1, y, RESPONSE_XOFFSET-1, height-1);
             }
 
             if (first) {
