@@ -318,8 +318,9 @@ class CommentPanel extends BookmarksAndCommentsDialog.PanelForComment implements
                                             + "/$$download.xsp/tg_pe_schedule/" + comment.id + '/' + URLEncoder.encode(attachment, "UTF-8");
                             dialog.getXSPSocialActions().downloadDocument(url);
                         } catch (Exception e) {
-                            // A failed download is only printed; the dialog shows nothing.
+                            // A failed download is printed and reported in an error dialog.
                             e.printStackTrace();
+                            WDDialog.showErrorMsgDialog(CommentPanel.this, e);
                         }
                     }
                 });
