@@ -312,8 +312,8 @@ public class NotificationsPanel extends JPanel implements MouseListener {
 
     @Override
     public void mousePressed(MouseEvent event) {
-        // The selected type decides which visible input is read. Cases 1 and 2 expect their combo
-        // to hold a selection, since the selected item is dereferenced directly.
+        // The selected type decides which visible input is read. Cases 1 and 2 add nothing when
+        // their combo holds no selection.
         NotifType selectedNotifType = (NotifType) cbNotif.getSelectedItem();
         boolean notifItemAdded = false;
         switch (selectedNotifType.type) {
@@ -326,6 +326,7 @@ public class NotificationsPanel extends JPanel implements MouseListener {
 
             case 2: {
                 ProjectResource projectResource = (ProjectResource) cbUser.getSelectedItem();
+                if (projectResource == null) break;
                 NotificationItem item = new NotificationItem(2,
                                                              projectResource.getDn(), projectResource.getCn());
                 notifItemAdded = notificationConfig.addItem(item) || notifItemAdded;
@@ -334,6 +335,7 @@ public class NotificationsPanel extends JPanel implements MouseListener {
 
             case 1: {
                 ProjectTeam team = (ProjectTeam) cbTeam.getSelectedItem();
+                if (team == null) break;
                 NotificationItem item = new NotificationItem(1, team.getId(), team.getLabel());
                 notifItemAdded = notificationConfig.addItem(item) || notifItemAdded;
             }
