@@ -128,7 +128,12 @@ public class SocialManager implements ChangeListener {
 		// The source may itself be unsaved and transformed, so this walks the chain of transforms
 		// back to a saved or loaded node. It returns null if the chain ends without a matching
 		// change.
-		return getBookmarksAndCommentsForPotentiallyTransformedNode(source);
+		bc = getBookmarksAndCommentsForPotentiallyTransformedNode(source);
+		if(bc != null) {
+			destination.getSocialData().bookmarksAndComments = bc;
+			bookmarksAndCommentsModified(destination.getSocialData());
+		}
+		return bc;
 	}
 	
 	/**
@@ -346,7 +351,8 @@ public class SocialManager implements ChangeListener {
 					NodeSocialData sd = related.getSocialData();
 					if(sd != null) {
 						boolean found = false;
-						for(int j = 0; j < sd.getBookmarkCount(); j++) {
+						for(int j = 0; sd.bookmarksAndComments != null && sd.bookmarksAndComments.bookmarks != null
+							&& j < sd.bookmarksAndComments.bookmarks.length; j++) {
 							if(sd.bookmarksAndComments.bookmarks[j].type == 
 								3 && UString.equals(
 								sd.bookmarksAndComments.bookmarks[j].peId,node.getUid())) 
