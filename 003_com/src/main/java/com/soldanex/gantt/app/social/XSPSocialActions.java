@@ -150,8 +150,8 @@ public class XSPSocialActions extends XSPActions {
 			}
 
 			public void actionPerformed( final String docInfo_ ) {
-				// An empty result does nothing, so the dialog stays hidden.
-				if( UString.isEmpty( docInfo_ ) ) return;
+				// An empty result is treated like a cancel, so the dialog is shown again.
+				if( UString.isEmpty( docInfo_ ) ) { actionCancelled(); return; }
 				SwingUtilities.invokeLater( new Runnable() {
 					public void run() {
 						try {
