@@ -160,7 +160,7 @@ public class AppGanttTreeTable extends GanttTreeTable {
     for (int i=0 ; i<nCol ; i++) {
       TableColumn column = columnModel.getColumn(i);
       int headerWidth = getHeaderPreferredWidth(i);
-      String keyName = model.getColumnKeyName(i);
+      String keyName = model.getColumnKeyName(convertColumnIndexToModel(i));
       if (keyName=="StartDate" || keyName=="EndDate" || keyName=="ActualStart" || keyName=="ActualFinish" || keyName=="Deadline")  {
         // The date width is measured once per call and reused for all five date columns.
         if (startDateHeader<=0) {
@@ -742,7 +742,7 @@ public class AppGanttTreeTable extends GanttTreeTable {
     Point pt = e.getPoint();
     int c = columnAtPoint(pt);
     // The tree column is found by its renderer type, not by its position.
-    if (getTableHeader().getColumnModel().getColumn(c).getCellRenderer() instanceof TGTreeTableCellRenderer) {
+    if (c>=0 && getTableHeader().getColumnModel().getColumn(c).getCellRenderer() instanceof TGTreeTableCellRenderer) {
       int r = rowAtPoint(pt);
       TGNode n = getModel().nodeForRow(r);
       Rectangle cellRect = getCellRect(r, c, true);
