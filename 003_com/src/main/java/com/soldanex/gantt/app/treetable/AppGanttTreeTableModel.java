@@ -355,7 +355,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 						// test below.
 						if (date.before(modifTask.getStartDate())) {
 							TGTime time = new TGTime(date);
-							if (!isSameDay(date,modifTask.getStartDate(), modifTask.getProjectId()) || (time.hours != 0 && time.minutes !=0)){
+							if (!isSameDay(date,modifTask.getStartDate(), modifTask.getProjectId()) || (time.hours != 0 || time.minutes !=0)){
 								WDDialog dialog = WDDialog.createMsgDialog(view, AppGanttChart.NLS_BUNDLE.getString("startAfterEnd"));
 				                setDialogLocation(dialog);
 				                dialog.setVisible(true);
