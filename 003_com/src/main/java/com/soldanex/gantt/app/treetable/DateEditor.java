@@ -153,6 +153,7 @@ public class DateEditor extends TextCellEditor
                                                  boolean isSelected,
                                                  int row, int column) {
         super.getTableCellEditorComponent(table, value, isSelected, row, column);
+        panel.setBorder(BorderFactory.createLineBorder(Color.BLACK));
         // The value must be a Date or null, or the cast throws.
         date = (Date)value;
         return panel;
