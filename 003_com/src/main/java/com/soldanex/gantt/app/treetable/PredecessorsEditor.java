@@ -284,7 +284,11 @@ public class PredecessorsEditor extends TextCellEditor {
                 }
             }
             String str = s.substring(start, i);
-            lag = Integer.parseInt(str);
+            try {
+                lag = Integer.parseInt(str);
+            } catch (NumberFormatException e) {
+                throw new ParseException(s, start);
+            }
             if (negativeLag) {
                 lag = -lag;
             }
