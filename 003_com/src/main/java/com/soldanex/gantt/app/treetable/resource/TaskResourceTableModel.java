@@ -365,7 +365,7 @@ public class TaskResourceTableModel extends AbstractTableModel {
             System.arraycopy( resources, 0, newResources, 0, resources.length );
             newResources[ newResources.length-1 ] = res;
             task.setResources( newResources );
-            fireTableRowsInserted( getRowCount(), getRowCount() );
+            fireTableRowsInserted( getRowCount()-1, getRowCount()-1 );
         }
     }
 }
