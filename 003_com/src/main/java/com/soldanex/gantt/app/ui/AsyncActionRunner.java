@@ -144,13 +144,21 @@ public class AsyncActionRunner {
             this.tempResult = action.awtBeforeRun();
         } catch (CancelAsyncActionException e) {
             // Cancelled by the action itself; nothing more to do.
+            synchronized (this) {
+                status = DONE;
+                notifyAll();
+            }
             return;
         } catch (Throwable t) {
             t.printStackTrace();
             if (parentComponent != null) {
                 ErrorDialog.showError(parentComponent, t);
             }
-            return; // We do not go any further so does not matter any more if status is set.
+            synchronized (this) {
+                status = DONE;
+                notifyAll();
+            }
+            return; // We do not go any further; status is DONE so waiters are released.
         }
 
         // Run actual action part in a separate thread.
