@@ -175,15 +175,14 @@ public class WDButtonUI extends MetalButtonUI
   public Dimension getPreferredSize(final JComponent c)
   {
     Dimension size = super.getPreferredSize(c);
-    // The height is raised to the image height before the insets are added. A preferred height of
+    // The inherited size already includes the insets, so the height is raised to the image height
+    // plus the top and bottom insets. A preferred height of
     // 18 with a 22-pixel image becomes 22 plus the top and bottom insets.
-    if (size.getHeight() < bgImage.getIconHeight())
-    {
-      size.height = bgImage.getIconHeight();
-    }
     Insets margin = c.getInsets();
-    size.width += margin.left + margin.right;
-    size.height += margin.top + margin.bottom;
+    if (size.getHeight() < bgImage.getIconHeight() + margin.top + margin.bottom)
+    {
+      size.height = bgImage.getIconHeight() + margin.top + margin.bottom;
+    }
     return size;
   }
 
