@@ -195,6 +195,7 @@ public class WDCalendarDialog extends WDDialog implements DateSelectionListener,
    */
   public Date showDialog(final Date initValue, final Component owner)
   {
+    selectedDate = null;
     setCurrentValue(initValue);
     setVisible(-1, -1, -1, -1, owner);
     // For a modal dialog this runs after the dialog has closed.
