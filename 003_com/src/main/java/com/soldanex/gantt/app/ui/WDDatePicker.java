@@ -340,7 +340,7 @@ public class WDDatePicker extends JPanel implements WDCalendarDialog.CallBack {
                     // An empty time field falls back to defaultTime, or else TGTime(0, 0).
                     currentTime = defaultTime != null ? defaultTime : new TGTime(0, 0);
                 }
-                date = currentTime.applyTime(date);
+                date = currentTime.applyTime(date, timeZone);
                 setDateWithEvent(date);
                 return true;
             } else {
