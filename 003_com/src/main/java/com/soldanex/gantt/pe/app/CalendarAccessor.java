@@ -123,7 +123,7 @@ public class CalendarAccessor {
 				public int compare(ScheduleCalendar o1, ScheduleCalendar o2) {
 					String name1 = o1.getName();
 					String name2 = o2.getName();
-					return name1 == null ? (name2 == null ? 0 : -1) : name1.compareTo(name2);
+					return name1 == null ? (name2 == null ? 0 : -1) : (name2 == null ? 1 : name1.compareTo(name2));
 				}
 
 			});
