@@ -237,7 +237,15 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
 		// The reload keeps the model's current date as its load time.
 		Date winLoadTime = globalContext.getCurrentDate();
 
-		init(winLoadTime, 256);
+		boolean initDone = false;
+		try {
+			init(winLoadTime, 256);
+			initDone = true;
+		} finally {
+			if (!initDone) {
+				getMainProjectModel().setUpdatingResources(false);
+			}
+		}
 
 		// Runs on the Swing event thread once init has returned. The updating-resources flag stays
 		// set until then.
