@@ -10,7 +10,7 @@ import com.soldanex.gantt.pe.app.ws.GanttWSHelper;
  */
 public class PEAppProjectContext extends GanttProjectContext
 {
-    private GanttWSHelper wsHelper;
+    private volatile GanttWSHelper wsHelper;
     /** indicates if the current user is the PM of the in-edit project */
     protected boolean isCurrentUserPM;
 
