@@ -165,6 +165,14 @@ public class PEMobileGanttApplet extends GanttAppletBase
         {
             System.out.println("Error during GalnoTro Mobile Gantt Initialization");
             e.printStackTrace();
+            synchronized (this)
+            {
+                if (getGanttChart() == null)
+                {
+                    ganttShowing = false;
+                    ((JButton)getContentPane().getComponent(0)).setIcon(WDUtil.getIcon("gantt.jpg"));
+                }
+            }
             showErrorDialog();
         }
     }
