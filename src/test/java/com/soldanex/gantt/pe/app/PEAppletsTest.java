@@ -249,4 +249,24 @@ class PEAppletsTest {
     open("PEScriptGanttApplet");
     assertEquals("Website redesign", projectShown());
   }
+
+  @Test
+  void theScriptAppletSwitchesToTheOtherProjectThePageAsksFor() throws Exception {
+    open("PEScriptGanttApplet");
+    projectShown();
+    call(applet, "showGantt", "site1", "prj2");
+    String shown = null;
+    for (int i = 0; i < 100 && !"GalnoTro Gantt - Hosting setup".equals(shown); i++) {
+      Thread.sleep(200);
+      FutureTask<String> title = new FutureTask<String>(() -> {
+        for (Window window : Window.getWindows()) {
+          if (window instanceof JDialog && window.isShowing()) return ((JDialog)window).getTitle();
+        }
+        return null;
+      });
+      SwingUtilities.invokeAndWait(title);
+      shown = title.get();
+    }
+    assertEquals("GalnoTro Gantt - Hosting setup", shown);
+  }
 }

@@ -333,19 +333,20 @@ public class PEScriptGanttApplet extends GanttAppletBase
         synchronized (this)
         {
             ganttChart = getGanttChart();
-            if (!ganttInitializied || ganttChart == null)
+            if (!ganttInitializied)
                 return;
         }
 
         try
         {
-            if (ganttChart.getModel().getChangeManager().canUndo())
+            if (ganttChart != null && ganttChart.getModel().getChangeManager().canUndo())
             {
                 // ask to apply new change(s) before showing old version.
                 if (WDDialog.showYesNoDialog(ganttChart.getView(), AppGanttChart.NLS_BUNDLE.getString("saveBeforeQuitQuestion")))
                     ganttChart.saveChanges().waitUntilDone();
             }
-            ganttChart.unload();
+            if (ganttChart != null)
+                ganttChart.unload();
         }
         finally
         {
@@ -354,11 +355,12 @@ public class PEScriptGanttApplet extends GanttAppletBase
             {
                 // Disposing the dialog also releases the blocked setVisible call in doShowGantt.
                 // The fields are cleared at once, so the next showGantt starts fresh.
+                final JDialog oldWindow = this.window;
                 SwingUtilities.invokeLater(new Runnable()
                 {
                     public void run()
                     {
-                        window.dispose();
+                        oldWindow.dispose();
                     }
                 });
                 this.setGanttChart(null);
