@@ -15,6 +15,7 @@ import com.soldanex.gantt.TGNode;
 import com.soldanex.gantt.app.GanttExceptionWS;
 import com.soldanex.gantt.app.SaveResult;
 import com.soldanex.gantt.app.UserPreferences;
+import com.soldanex.gantt.app.change.Change;
 import com.soldanex.gantt.app.filter.AdvancedFilter;
 import com.soldanex.gantt.pe.app.social.SocialWSHelper;
 import com.soldanex.gantt.pe.app.ws.GanttWSHelper;
@@ -237,6 +238,26 @@ class PEAppGanttChartModelTest {
     assertEquals("Chloe Durand", saved.getCn());
     assertEquals("chloe.durand@example.com", saved.getEmail());
     assertEquals("pe_teammember", saved.getRoleId());
+  }
+
+  @Test
+  void aResourceRemovedThenAddedAgainIsSavedWithItsLaterEdits() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    PEAppProjectModel project = model.getMainProjectModel();
+    String dn = "CN=Bruno Keller,O=Sample";
+
+    model.getChangeManager().addChange(project.deleteResource(project.getProjectResource(dn)));
+    ProjectResource bruno = new ProjectResource("Bruno Keller", dn, null, project.getProjectContext());
+    bruno.setEmail("bruno.keller@example.com");
+    model.getChangeManager().addChange(project.addResourceForChange(bruno));
+    // As the resource table records an edit of the Email cell.
+    bruno.setEmail("bruno@example.com");
+    Change edit = Change.newUpdateChange(bruno);
+    edit.addModification("Email", "bruno.keller@example.com", "bruno@example.com");
+    model.getChangeManager().addChange(edit);
+    assertEquals(0, model.saveChanges().getStatus());
+
+    assertEquals("bruno@example.com", load("sample-session").getMainProjectModel().getProjectResource(dn).getEmail());
   }
 
   @Test

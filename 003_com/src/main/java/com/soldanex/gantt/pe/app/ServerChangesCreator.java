@@ -80,7 +80,7 @@ class ServerChangesCreator
                     Change modifClone = change.deepClone();
                     createChanges.put(rKey, modifClone);
                     if (dontMergeChanges.contains(rKey)) {
-                        currentSrvChanges.add(change);
+                        currentSrvChanges.add(modifClone);
                         addAllCurrentChanges();
                         dontMergeChanges.remove(rKey);
                     } else {
