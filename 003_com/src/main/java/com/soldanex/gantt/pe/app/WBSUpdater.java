@@ -227,7 +227,7 @@ public class WBSUpdater extends NodeUpdater<GanttWBS> {
             }
             
             // remove subtasks
-            for (int i = 0; i < original.getAllSubTaskCount(); i++) {
+            for (int i = original.getAllSubTaskCount(); i > 0; i--) {
               GanttNode stask = original.getSubtaskInAll(0);
               original.removeSubtask(stask);
             }
