@@ -19,7 +19,7 @@ import org.jdom.Element;
  */
 public class AlertManager implements AlertCst {
 	
-	private AlertDefinition[] alertDefs;
+	private volatile AlertDefinition[] alertDefs;
 	private boolean loaded = false;
 	private boolean loading = false;
 	
@@ -62,16 +62,17 @@ public class AlertManager implements AlertCst {
 			
 			List<Element> listAlerts = resp.getChild("alertDefs").getChildren("alertDefs");
 			
-			alertDefs = new AlertDefinition[listAlerts.size()];
-			for (int i = 0; i < alertDefs.length; i++) {
+			AlertDefinition[] defs = new AlertDefinition[listAlerts.size()];
+			for (int i = 0; i < defs.length; i++) {
 				Element alertNode = (Element) listAlerts.get(i);
-				alertDefs[i] = AlertDefinition.decode(alertNode.getText());
+				defs[i] = AlertDefinition.decode(alertNode.getText());
 			}
 			// Sorted ascending by level. computeAlerts walks the array backwards, so higher-level
 			// alerts come first.
-			Arrays.sort(alertDefs);
+			Arrays.sort(defs);
 			
 			synchronized (this) {
+				alertDefs = defs;
 				loaded = true;
 				// Wakes threads blocked in waitUntilInitialized.
 				notifyAll();
@@ -84,7 +85,10 @@ public class AlertManager implements AlertCst {
 		} finally {
 			// The flag is cleared even on failure, so load can be retried. After a failure loaded
 			// stays false.
-			loading = false;
+			synchronized (this) {
+				loading = false;
+				notifyAll();
+			}
 		}
 	}
 	
@@ -115,14 +119,15 @@ public class AlertManager implements AlertCst {
 	/** Must be called after waitUntilInitialized 
 	 * @return null if the settings have not been loaded */
 	public TaskAlert[] computeAlerts(GanttTask task) {
-		if (!loaded) return null;
+		AlertDefinition[] defs = alertDefs;
+		if (!loaded || defs == null) return null;
 		
 		ArrayList<TaskAlert> alerts = new ArrayList<TaskAlert>();
 		
 		// Each definition is matched against the fixed event ids below. A definition with any
 		// other id produces no alert.
-		for (int i = alertDefs.length - 1; i >= 0; i --) {
-			AlertDefinition def = alertDefs[i];
+		for (int i = defs.length - 1; i >= 0; i --) {
+			AlertDefinition def = defs[i];
 			
 			if (def.id.equals("Event_00000004")) {
 				if (taskLateAndNotStarted(task)) {
