@@ -248,8 +248,7 @@ class GanttNodeCostSection extends WDExpandableSection implements
 			public void propertyChange(PropertyChangeEvent evt) {
 
 				if (!actualAdditionalCostSpecified)
-					tfActualAdditionalCost.setValue(tfAdditionalCost
-							.getValue());
+					tfActualAdditionalCost.setValue(getComputedActualCost(node));
 
 			}
 		});
