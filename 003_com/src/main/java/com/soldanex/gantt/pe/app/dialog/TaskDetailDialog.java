@@ -1402,6 +1402,7 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
         } else if (field == "parentInternalId") {
           setFocus(wbsEntryCombo);
         } else if (field == "remainWork") {
+          advancedSection.expand();
           setFocus(tfRemain);
         } else if (field == "actualWork") {
           advancedSection.expand();
@@ -1815,6 +1816,9 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
   }
 
   private void startDateModified(PropertyChangeEvent ev) {
+    if (updating) {
+      return;
+    }
     Date newDate = (Date) ev.getNewValue();
     Date origDate = (Date) ev.getOldValue();
     // The start date is required, so clearing it puts the previous date back.
@@ -1864,6 +1868,9 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
   }
 
   private void endDateModified(PropertyChangeEvent ev) {
+    if (updating) {
+      return;
+    }
     Date newDate = (Date) ev.getNewValue();
     Date origDate = (Date) ev.getOldValue();
     if (newDate == null) {
