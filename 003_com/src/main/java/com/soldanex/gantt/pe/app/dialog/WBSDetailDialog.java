@@ -273,6 +273,7 @@ public class WBSDetailDialog  extends WDDialog implements ActionListener {
 										
 										clonedWBS.setSubProject(WBSUpdater.DUMMY_SUBPROJECT);
 										updateFieldsFromWBS();
+										WDDialog.showErrorMsgDialog(WBSDetailDialog.this, t instanceof Exception ? (Exception) t : new Exception(t));
 									}
 								}
 			    			};
@@ -451,7 +452,7 @@ public class WBSDetailDialog  extends WDDialog implements ActionListener {
 			if (subProjectPicker != null) {
 				GanttWBS subprojectRootWBS = clonedWBS.isSubProject()? clonedWBS : (GanttWBS)clonedWBS.getParent();
 				subProjectPicker.setProject(subprojectRootWBS.getSubProject());
-				if (subProjectFinancialRollup != null) {
+				if (subProjectFinancialRollup != null && overrideSubprojectOptions == null) {
 					subProjectFinancialRollup.setSelected(subprojectRootWBS.getSubprojectOptions().isFinancialRollup());
 				}
 			}
