@@ -326,7 +326,7 @@ public class SocialWSHelper extends WebServiceHelper implements ISocialDataProvi
 		Element bmsE = new Element("bookmarks"); // array just like a list element...
 		// add arrays attributes
 		bmsE.setAttribute("type", "xsoapenc:Array", xsiNs);
-		bmsE.setAttribute("arrayType", "socialNs:Bookmark[" + bms.length + "]", soapEncNs);
+		bmsE.setAttribute("arrayType", socialNs_prefix + ":" + "Bookmark[" + bms.length + "]", soapEncNs);
 
 		// create items
 		for (int i = 0; i < bms.length; i++) {
