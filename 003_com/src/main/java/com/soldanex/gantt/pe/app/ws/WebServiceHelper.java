@@ -247,6 +247,7 @@ public abstract class WebServiceHelper {
       // Only a Fault becomes an exception. Any other first body element falls through, and the
       // parsed error document is returned.
       Element errElt = getBodyContentElement(doc);
+      if(errElt == null) throw new GanttExceptionWS("Unknown Server Error", exc);
       if(UString.equals(errElt.getName(), "Fault")) {
         GanttExceptionWS exc2 = null;
         Element detail = errElt.getChild("detail");
