@@ -44,7 +44,7 @@ public class ItemTimeSheetData {
 	}
 
 	public ItemResourceData getResourceData(String resourceDn) {
-		return byResourceDn.get(resourceDn);
+		return byResourceDn == null ? null : byResourceDn.get(resourceDn);
 	}
 
 	public HashMap<String,ItemResourceData> getResourceData() {
