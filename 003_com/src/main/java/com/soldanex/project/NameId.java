@@ -76,7 +76,7 @@ public class NameId implements INameId, Comparable<INameId>, Cloneable {
 			return otherName == null ? 0 : 1;
 		}
 		
-		return name.compareToIgnoreCase(otherName == null ? "" : otherName);
+		return otherName == null ? -1 : name.compareToIgnoreCase(otherName);
 	}
 	
 	public NameId clone() {
