@@ -152,9 +152,9 @@ public class SimpleAllocationsChart extends JComponent {
 	public void setAllocations(ValueIntervals intervals) {
 		//Pure display node
 		node.setIntervals(intervals);
-		//Revalidate if in message mode
-		if(message!=null) {
-			// This does not leave message mode. The chart only shows again after setMessage(null).
+		//Repaint if the chart is displayed
+		if(message==null) {
+			// In message mode the new intervals only show after setMessage(null), which repaints.
 			awtRepaint();
 		}
 	}
@@ -193,7 +193,7 @@ public class SimpleAllocationsChart extends JComponent {
 		//Range display
 		((DateAxis)((CategoryPlot)chart.getPlot()).getRangeAxis()).setRange(new DateRange(start, end));
 		//REVALIDATE
-		if(message != null) {
+		if(message == null) {
 			awtRepaint();
 		}
 	}
