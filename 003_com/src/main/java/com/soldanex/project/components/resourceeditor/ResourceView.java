@@ -309,6 +309,7 @@ public class ResourceView extends AbstractView implements IProjectListener {
 		res.setEmail(resInfo.email);
 		res.setCostRates(ProjectResource.createDefaultCostRates());
 		res.setTeamId(teamId);
+		res.setRoleId(roleId);
 		res.setProfileUrl(resInfo.profileUrl);
 
 		Change addResChange = addResource(res);
