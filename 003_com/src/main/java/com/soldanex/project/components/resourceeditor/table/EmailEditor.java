@@ -79,9 +79,9 @@ public class EmailEditor extends NameEditor {
             // exact match
             return true;
         }
-        // Also accepts typed text that is the stored value followed by '@' and anything. Both
+        // Also accepts typed text that is the part of the stored value before its '@'. Both
         // sides are compared lower-cased.
-        if (typedText.startsWith(email + '@')) {
+        if (email.startsWith(typedText + '@')) {
             return true;
         }
         return false;
