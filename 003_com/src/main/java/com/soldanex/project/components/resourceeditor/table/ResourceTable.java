@@ -590,7 +590,7 @@ public class ResourceTable
 		getSelectionModel().setSelectionInterval(addRow, addRow);
 		getColumnModel().getSelectionModel().setSelectionInterval(dragColumn, dragColumn);
 
-		editCellAt(addRow, 0);
+		editCellAt(addRow, dragColumn);
 	}
 
 	public void scrollTo(String dn) {
