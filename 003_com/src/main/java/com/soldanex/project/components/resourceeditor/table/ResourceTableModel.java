@@ -593,7 +593,7 @@ public class ResourceTableModel extends AbstractTableModel implements
 					// the same DN does nothing.
 					if (searchedResource.dn == null && (resource.getDn().endsWith(",dc=new,dc=resourceseditor"))) {
 						oldValue = resource.getEmail();
-						if (!equals(oldValue, value)) {
+						if (!equals(oldValue, searchedResource.email)) {
 							resource.setEmail(searchedResource.email);
 							value = searchedResource.email;
 						} else {
@@ -609,7 +609,7 @@ public class ResourceTableModel extends AbstractTableModel implements
 					SearchedResource searchedResource = (SearchedResource) value;
 					if (searchedResource.dn == null && (resource.getDn().endsWith(",dc=new,dc=resourceseditor"))) {
 						oldValue = resource.getCn();
-						if (!equals(oldValue, value)) {
+						if (!equals(oldValue, searchedResource.cn)) {
 							resource.setCn(searchedResource.cn);
 							value = searchedResource.cn;
 						} else {
