@@ -43,7 +43,12 @@ public class SearchedResource
 
     SearchedResource otherObj = (SearchedResource) obj;
 
-    return dn.equals(otherObj.dn) && cn.equals(otherObj.cn) && email.equals(otherObj.email);
+    return eq(dn, otherObj.dn) && eq(cn, otherObj.cn) && eq(email, otherObj.email);
+  }
+
+  private static boolean eq(String a, String b)
+  {
+    return a == null ? b == null : a.equals(b);
   }
 
 }
