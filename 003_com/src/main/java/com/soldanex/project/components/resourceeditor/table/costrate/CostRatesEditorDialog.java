@@ -341,7 +341,7 @@ class CostRatesEditorDialog extends WDDialog implements ActionListener, ListSele
 					// the index for the UI table
 					vcs.remove(selectedRows[i] - 1);
 				}
-				fireTableRowsDeleted(selectedRows[0] - 1, selectedRows[selectedRows.length - 1] - 1);
+				fireTableRowsDeleted(selectedRows[0], selectedRows[selectedRows.length - 1]);
 			}
 		}
 
@@ -350,7 +350,7 @@ class CostRatesEditorDialog extends WDDialog implements ActionListener, ListSele
 		 * variable rates.
 		 */
 		private void addRow() {
-			int row = vcs.size();
+			int row = vcs.size() + 1;
 			VariableCost vc = getDefaultVariableCost();
 			vcs.add(vc);
 			fireTableRowsInserted(row, row);
