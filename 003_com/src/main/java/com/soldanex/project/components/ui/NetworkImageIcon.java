@@ -92,7 +92,7 @@ public class NetworkImageIcon extends ImageIcon implements Runnable, ImageObserv
             {
                 ((HttpURLConnection)c).setInstanceFollowRedirects(false);
             }
-            if (cookies != null)
+            if (cookies != null && c.getURL().getHost().equalsIgnoreCase(url.getHost()))
             {
                 c.setRequestProperty("Cookie", cookies);
             }
@@ -162,7 +162,7 @@ public class NetworkImageIcon extends ImageIcon implements Runnable, ImageObserv
                 setImage(image);
                 if (changeLsnr != null)
                 {
-                    changeLsnr.stateChanged(new ChangeEvent(this));
+                    changeLsnr.stateChanged(new ChangeEvent(NetworkImageIcon.this));
                     changeLsnr = null;
                 }
             }
