@@ -16,6 +16,7 @@ import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.ListCellRenderer;
 import javax.swing.Timer;
+import javax.swing.UIManager;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.table.TableCellEditor;
@@ -29,7 +30,8 @@ import javax.swing.text.JTextComponent;
  * <p>
  * Editing ends with a value picked in the list, or with the typed text: the listed value
  * equivalent to it, else the only listed value if acceptUniqueValue() takes it, else what
- * selectValueForText() selects. With no value selected, the edit is cancelled.
+ * selectValueForText() selects. With no value selected, the edit is cancelled, unless the last
+ * search failed: then editing goes on with the typed text.
  */
 public abstract class AutoCompleteEditor extends AbstractCellEditor implements TableCellEditor, ActionListener {
 
@@ -60,6 +62,9 @@ public abstract class AutoCompleteEditor extends AbstractCellEditor implements T
 
     /** Set while the text is changed here rather than typed. */
     private boolean updating = false;
+
+    /** Set when the last search() for the typed text failed. */
+    private boolean searchFailed = false;
 
     public AutoCompleteEditor() {
         combo = new JComboBox(model);
@@ -173,6 +178,7 @@ public abstract class AutoCompleteEditor extends AbstractCellEditor implements T
      */
     private void updateList() {
         searchTimer.stop();
+        searchFailed = false;
         String text = getText();
         Object[] values = new Object[0];
         if (text.length() > 0) {
@@ -186,6 +192,8 @@ public abstract class AutoCompleteEditor extends AbstractCellEditor implements T
                     lastSearchValues = values;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    searchFailed = true;
+                    UIManager.getLookAndFeel().provideErrorFeedback(textField);
                 }
             }
         }
@@ -240,6 +248,7 @@ public abstract class AutoCompleteEditor extends AbstractCellEditor implements T
         searchTimer.stop();
         lastSearchText = null;
         lastSearchValues = null;
+        searchFailed = false;
         updating = true;
         try {
             model.setItems(new Object[0], "", getStringValue(cellValue));
@@ -271,6 +280,10 @@ public abstract class AutoCompleteEditor extends AbstractCellEditor implements T
         }
         combo.setPopupVisible(false);
         if (value == null) {
+            if (searchFailed) {
+                UIManager.getLookAndFeel().provideErrorFeedback(textField);
+                return false;
+            }
             cancelCellEditing();
             return true;
         }
