@@ -30,11 +30,12 @@ public abstract class ComboEditorWithEditLink extends ComboEditor{
 	protected CreationDialog creationDialog;
 	
 	public ComboEditorWithEditLink(Object[] choice,String editionText){
-		// setMainEditor must run before the link is added. With an empty choice array, adding the
-		// first element selects it, and selection of the link calls editor.showCreationPanel.
+		// setMainEditor must run before the link is added. The link is inserted rather than added,
+		// so with an empty choice array it is not selected and no creation panel opens.
 		super(new InternalComboBox(choice));
 		((InternalComboBox)editorComponent).setMainEditor(this);
-		((DefaultComboBoxModel)((JComboBox)editorComponent).getModel()).addElement(new EditLink(editionText));
+		DefaultComboBoxModel linkModel = (DefaultComboBoxModel)((JComboBox)editorComponent).getModel();
+		linkModel.insertElementAt(new EditLink(editionText), linkModel.getSize());
 		((JComboBox)editorComponent).setRenderer(new ComboBoxRendererWithLink());
 	}
 	
