@@ -152,7 +152,8 @@ public abstract class FinancialComputation {
 		wbs.setNodeActualAdditionalCost(actualAdditionalCostSelf);
 		wbs.setActualAdditionalCost(actualAdditionalCost);
 		wbs.setProjectedAdditionalCost(projectedAdditionalRate);
-		wbs.setInitiallyPlannedAdditionalCost(initiallyPlanedAdditionalRateChildren);
+		wbs.setInitiallyPlannedAdditionalCost(initiallyPlanedAdditionalRateChildren
+				+ wbs.getAdditionalCost());
 		// A WBS node's resource costs are only the sums of its rolled-up children. Fixed resource
 		// costs are added once, at the root, in process().
 		wbs.setActualResourceCost(actualResourceChildren);
