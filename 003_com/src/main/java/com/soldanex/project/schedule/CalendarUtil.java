@@ -154,8 +154,8 @@ public class CalendarUtil
     public static WorkingTime[] moveToPreviousWorkingDay (Date date, ScheduleCalendar calendar)
     {
     	// Mutates the date to the end of the last interval of the previous day that has intervals,
-    	// and returns that day's intervals. The loop ends only when such a day is found; MIN_DATE
-    	// is not checked here.
+    	// and returns that day's intervals. The loop ends when such a day is found, and throws once
+    	// the date passes MIN_DATE.
     	WorkingTime[] workingTime = null;
     	
     	while (true)
@@ -166,6 +166,9 @@ public class CalendarUtil
     			workingTime[workingTime.length - 1].toTime.setTimeToDate(date);
     			break;
     		}
+    		if (date.getTime() < MIN_DATE)
+                throw new IllegalStateException(
+                    "No working day found for calendar " + calendar.getCalendarId());
     	}
     	return workingTime;
     }
@@ -497,7 +500,7 @@ public class CalendarUtil
 
             // If there are no working hours for this day then moves to the
             // first working day
-            if (hours == null)
+            if (hours == null || hours.length == 0)
             {
                 date = getNextWorkingDay(date, calendars[i]);
             }
