@@ -375,6 +375,8 @@ public class CalendarUtil
             for (int i = 0; i < exceptions.size(); i++)
             {
                 ExceptionWeekday workingDetails = (ExceptionWeekday) exceptions.get(i);
+                if (workingDetails.period == null)
+                    continue;
                 
                 exceptionWorkingMs = getWorkingMsForException(workingDetails);
                 Date exceptionFromDate = workingDetails.period.fromDate;

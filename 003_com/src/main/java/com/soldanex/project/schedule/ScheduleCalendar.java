@@ -101,7 +101,7 @@ public class ScheduleCalendar {
         // appended by a merge, so they take priority over the base calendar's.
         for (int i = 0; i <  this.exceptionWeekdays.size(); i++) {
             ExceptionWeekday exceptionWeekday = (ExceptionWeekday)this.exceptionWeekdays.get(i);
-            if ((date.compareTo(exceptionWeekday.period.fromDate) >= 0) && (date.compareTo(exceptionWeekday.period.toDate) <= 0) ) {
+            if (exceptionWeekday.period != null && (date.compareTo(exceptionWeekday.period.fromDate) >= 0) && (date.compareTo(exceptionWeekday.period.toDate) <= 0) ) {
                 // A non-working exception returns null even when the weekday itself would be
                 // working.
                 if (exceptionWeekday.isDayWorking)

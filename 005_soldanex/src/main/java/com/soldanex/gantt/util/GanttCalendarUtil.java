@@ -92,6 +92,7 @@ public class GanttCalendarUtil {
       for (int i = 0; i < exceptionDays.size(); i++) {
         ScheduleCalendar.ExceptionWeekday holiday = (ScheduleCalendar.ExceptionWeekday) exceptionDays
             .get(i);
+        if (holiday.period == null) continue;
         long start = holiday.period.fromDate.getTime(), end = holiday.period.toDate.getTime();
         // Exceptions entirely outside the range are skipped. Working exceptions cut time out of
         // the off periods, and non-working ones add to them.

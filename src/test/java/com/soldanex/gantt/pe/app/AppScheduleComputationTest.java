@@ -83,6 +83,10 @@ public class AppScheduleComputationTest {
     }
 
     private static PEAppGanttChartModel loadChart(SoapReplies server) throws Exception {
+        return loadChart(server, CALENDARS);
+    }
+
+    private static PEAppGanttChartModel loadChart(SoapReplies server, String calendars) throws Exception {
         server.reply("getScheduleData", "<result>" + PROJECT
                 + "<e><hId>1</hId><docId>doc0</docId><inId>Wbs_0</inId><name>Demo</name><startDa>" + JDOMUtil.toString(jan(10, 8))
                 + "</startDa><endDa>" + JDOMUtil.toString(jan(10, 17)) + "</endDa><dF>7</dF><wF>5</wF></e>"
@@ -92,7 +96,7 @@ public class AppScheduleComputationTest {
                 + task("1.4", "D", 1, pred("B", 0) + pred("C", 0))
                 + "</result>");
         server.reply("getTime", Long.toString(System.currentTimeMillis()));
-        server.reply("getAllCalendars", CALENDARS);
+        server.reply("getAllCalendars", calendars);
         PEAppGanttChartModel chartModel = new PEAppGanttChartModel("prj1", "site1");
         chartModel.getGlobalContext().setServerBaseUrl(server.baseUrl());
         chartModel.getGlobalContext().setWSSessionId("session1");
@@ -122,6 +126,16 @@ public class AppScheduleComputationTest {
             assertEquals(jan(19, 8), task(model, "D").getStartDate());
             assertEquals(jan(19, 17), task(model, "D").getFinishDate());
             assertEquals(jan(19, 17), model.getRootNode().getFinishDate());
+        }
+    }
+
+    @Test
+    public void anExceptionDayWithoutItsPeriodLeavesTheCalendarUsable() throws Exception {
+        try (SoapReplies server = new SoapReplies()) {
+            PEAppProjectModel model = loadChart(server, CALENDARS.replace("</weekdays>",
+                    "<weekday><daytype>0</daytype><dayworking>false</dayworking></weekday></weekdays>")).getMainProjectModel();
+            model.runFullReschedule();
+            assertEquals(jan(18, 17), task(model, "B").getFinishDate());
         }
     }
 

@@ -89,7 +89,7 @@ class CalendarTableModel extends AbstractTableModel {
 					// Periods include both ends, and the first matching exception wins. A
 					// non-working exception leaves workingTimes null but still marks the day
 					// edited.
-					if (calDate.compareTo(weekDay.period.fromDate) >= 0
+					if (weekDay.period != null && calDate.compareTo(weekDay.period.fromDate) >= 0
 								&& calDate.compareTo(weekDay.period.toDate) <= 0) {
 						if (weekDay.isDayWorking)
 							dayData.workingTimes = weekDay.workingTimes;
