@@ -3,6 +3,7 @@ package com.soldanex.project.social;
 import com.soldanex.util.UString;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Type codes convert to and from names through getTypeName and getTypeByName.
@@ -39,6 +40,11 @@ public class NotificationItem implements Serializable {
 
 		return type == ((NotificationItem) obj).type && UString.equals(value, ((NotificationItem) obj).value)
 				&& UString.equals(label, ((NotificationItem) obj).label);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(type, value, label);
 	}
 
 	public static String getTypeName(int type) {
