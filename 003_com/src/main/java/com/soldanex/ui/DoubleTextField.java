@@ -80,7 +80,7 @@ public class DoubleTextField extends NumberTextField {
         Number number = format.parse(text, pos);
         // A parse counts only if it consumes the whole text, so "12abc" fails. Empty text is valid
         // with a null value.
-        if (pos.getIndex() == text.length()) {
+        if (pos.getIndex() == text.length() && (format2 == null || !groupingMisplaced(text))) {
             valid = true;
         } else if (format2 != null) {
             pos = new ParsePosition(0);
@@ -103,5 +103,30 @@ public class DoubleTextField extends NumberTextField {
         }
         result.valid = true;
         return result;
+    }
+
+    private boolean groupingMisplaced(String text) {
+        if (!(format instanceof DecimalFormat)) {
+            return false;
+        }
+        DecimalFormat df = (DecimalFormat) format;
+        DecimalFormatSymbols symbols = df.getDecimalFormatSymbols();
+        int size = df.getGroupingSize();
+        char sep = symbols.getGroupingSeparator();
+        int dec = text.indexOf(symbols.getDecimalSeparator());
+        String intPart = dec >= 0 ? text.substring(0, dec) : text;
+        int last = intPart.indexOf(sep);
+        if (last < 0 || size <= 0) {
+            return false;
+        }
+        for (int i = last + 1; i <= intPart.length(); i++) {
+            if (i == intPart.length() || intPart.charAt(i) == sep) {
+                if (i - last - 1 != size) {
+                    return true;
+                }
+                last = i;
+            }
+        }
+        return false;
     }
 }
