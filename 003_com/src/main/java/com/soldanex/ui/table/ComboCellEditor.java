@@ -32,8 +32,8 @@ public class ComboCellEditor extends AbstractCellEditor implements TableCellEdit
   {
     this.values = values;
     this.labels = labels;
-    // Each call appends to the items already in the combo, so values[i] must line up with
-    // labels[i] across all calls.
+    // Each call replaces the items in the combo, so values[i] lines up with labels[i].
+    comboBox.removeAllItems();
     for (int i = 0; i < labels.length; i++)
     {
       comboBox.addItem(labels[i]);
@@ -50,7 +50,7 @@ public class ComboCellEditor extends AbstractCellEditor implements TableCellEdit
 
   public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column)
   {
-    // The cell value is looked up among the labels; an unmatched value gives -1, which leaves the
+    // The cell value is looked up among the labels and values; an unmatched value gives -1, which leaves the
     // combo with no selection.
     int index = getComboIndex(value);
     comboBox.setSelectedIndex(index);
@@ -61,7 +61,7 @@ public class ComboCellEditor extends AbstractCellEditor implements TableCellEdit
   {
     for (int i = 0; i < labels.length; i++)
     {
-      if (labels[i].equals(value))
+      if (labels[i].equals(value) || (i < values.length && value != null && value.equals(values[i])))
       {
         return i;
       }
