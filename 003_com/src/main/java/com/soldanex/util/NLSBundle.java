@@ -109,9 +109,11 @@ public class NLSBundle
     }
     catch (Exception e)
     {
-      // Any failure, a missing file or a null locale included, is only logged. The bundle is still
-      // returned with whatever entries were read, and getString falls back to the key.
+      // Any failure, a missing file or a null locale included, is logged and the caller's bundle is
+      // still linked. The bundle is returned with whatever entries were read, and getString falls
+      // back to the linked bundle, then to the key.
       log.log(Level.SEVERE,"NLS File '"+baseName+"' not loaded");
+      getLastBundleOfChain().linkedBundle = linkedBundle;
     }
     
   } 
@@ -461,6 +463,11 @@ public class NLSBundle
     if(response>=200 && response<299){
       return con.getInputStream();
     }else{
+      InputStream err = con.getErrorStream();
+      if(err != null){
+        err.close();
+      }
+      con.disconnect();
       return null;
     }
   }
