@@ -88,7 +88,7 @@ public class UString {
      */
     static public final String replaceAll(final String orig, final String str, String newStr) {
         if (isEmpty(orig) || isEmpty(str)) {
-            return "";
+            return isEmpty(orig) ? "" : orig;
         }
         if (newStr == null) {
             newStr = "";
@@ -118,7 +118,7 @@ public class UString {
      */
     static public final String replaceAllIgnoreCase(final String orig, final String str, String newStr) {
         if (isEmpty(orig) || isEmpty(str)) {
-            return "";
+            return isEmpty(orig) ? "" : orig;
         }
         if (newStr == null) {
             newStr = "";
@@ -249,19 +249,22 @@ public class UString {
         return splitString(null, 0, str, 0, pattern, trimmed);
     }
 
-    // recurses to the last piece, allocates the array there and fills it in while unwinding
+    // counts the pieces, allocates the array and fills it in
     private static String[] splitString(final String[] array, final int count, final String str, final int start, final char pattern, final boolean trimmed) {
         String[] a;
-        int i = str.indexOf(pattern, start);
-        if (i >= 0) {
-            a = splitString(null, count + 1, str, i + 1, pattern, trimmed);
-            a[count] = str.substring(start, i);
-        } else {
-            a =  new String[count + 1];
-            a[count] = str.substring(start);
+        int n = count + 1;
+        for (int p = str.indexOf(pattern, start); p >= 0; p = str.indexOf(pattern, p + 1)) {
+            n++;
         }
-        if (trimmed) {
-            a[count] = a[count].trim();
+        a = new String[n];
+        int s = start;
+        for (int k = count; k < n; k++) {
+            int i = (k < n - 1) ? str.indexOf(pattern, s) : str.length();
+            a[k] = str.substring(s, i);
+            if (trimmed) {
+                a[k] = a[k].trim();
+            }
+            s = i + 1;
         }
         return a;
     }
