@@ -119,6 +119,10 @@ public class TGTime implements Cloneable, Comparable<TGTime> {
 		return false;
 	}
 	
+	@Override
+	public int hashCode() {
+		return (this.hours * 31 + this.minutes) * 31 + this.seconds;
+	}
 	
 	@Override
 	public int compareTo(final TGTime t) {
