@@ -46,8 +46,8 @@ public class ExtensionFactory {
                 it.remove();
             }
         }
-        extensions = new HashMap<Class<?>, List<Extension>>();
-        extensionsMap = new HashMap<Class<?>, Map<Object, Extension>>();
+        extensions = Collections.synchronizedMap(new HashMap<Class<?>, List<Extension>>());
+        extensionsMap = Collections.synchronizedMap(new HashMap<Class<?>, Map<Object, Extension>>());
     }
 
 	public static Iterator<GalnoTroPlugin> findPlugins() {
@@ -84,7 +84,7 @@ public class ExtensionFactory {
     }
 
     public static <T extends Extension> T findExtensionByKey(final Class<T> extensionClass, final Object key) {
-        // Unsynchronized read first, then a recheck under the class lock before the map is built
+        // Read through the synchronized map first, then a recheck under the class lock before the map is built
         // and cached.
         Map<Object, Extension> map = extensionsMap.get(extensionClass);
 		if (map == null) {
