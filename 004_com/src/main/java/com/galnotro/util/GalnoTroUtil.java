@@ -77,7 +77,7 @@ public final class GalnoTroUtil {
                             break scan;
                         }
                     }
-                    if (ok) {
+                    if (ok && format.charAt(j - 1) == '}') {
                         // An out-of-range index drops the placeholder: format("{2}", "a") gives
                         // "".
                         if (idx < parameters.length) {
