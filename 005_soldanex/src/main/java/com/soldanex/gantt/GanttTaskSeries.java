@@ -39,9 +39,16 @@ public class GanttTaskSeries extends TaskSeries {
 	 */
 	@Override
 	public void remove(Task task) {   
-		// The map entry is dropped by description alone, even when this task is not in the series.
-		tasksMap.remove(task.getDescription());
+		// The map entry is rebuilt from the tasks that remain in the series with this description.
 		super.remove(task);
+		String description = task.getDescription();
+		tasksMap.remove(description);
+		for (Object o : getTasks()) {
+			Task t = (Task) o;
+			if (description.equals(t.getDescription())) {
+				tasksMap.put(description, t);
+			}
+		}
 	}
  
 	/** -------------------------------------------------------------------------
