@@ -36,6 +36,7 @@ public class Resource implements Comparable<Resource>, Cloneable {
 
     public void setCalendarId(String calendarId) {
         this.calendarId = calendarId;
+        this.hash = 0;
     }
 
     public String getCalendarId() {
@@ -88,8 +89,8 @@ public class Resource implements Comparable<Resource>, Cloneable {
     @Override
     public int hashCode() {
         // 0 means "not computed yet", so a key whose hash really is 0 is recomputed on each call.
-        // A null field concatenates as "null". Changing calendarId after the first call leaves the
-        // old value cached.
+        // A null field concatenates as "null". Changing calendarId through its setter clears the
+        // cached value.
         if (hash == 0) {
             hash = (dn + cn + calendarId).hashCode();
         }
