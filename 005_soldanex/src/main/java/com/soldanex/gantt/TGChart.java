@@ -485,7 +485,7 @@ public abstract class TGChart implements IGanttChart, GanttModelSelectionListene
 			Object[] newSelection = ganttModelSelectionEvent.getNewSelection();
 			ListSelectionModel selectionModel = treeTable.getSelectionModel();
 			if(newSelection == null || newSelection.length == 0) {
-				selectionModel.setSelectionInterval(-1, -1);
+				selectionModel.clearSelection();
 			}
 			else
 			{
@@ -833,7 +833,7 @@ public abstract class TGChart implements IGanttChart, GanttModelSelectionListene
 			getTreeTable().setSize(width, allImageHeight);
 
 			g2d.setPaint(Color.white);
-			g2d.fillRect(0, 0, width, tileHeight);
+			g2d.fillRect(0, startY, width, tileHeight);
 
 			
 			
@@ -845,7 +845,7 @@ public abstract class TGChart implements IGanttChart, GanttModelSelectionListene
 			getTreeTable().setSize(treeTableWidth, allImageHeight);
 
 			g2d.setPaint(Color.white);
-			g2d.fillRect(0, 0, treeTableWidth, tileHeight);
+			g2d.fillRect(0, startY, treeTableWidth, tileHeight);
 			
 			getTreeTable().printAll(g2d, treeTableWidth, allImageHeight, true);
 
