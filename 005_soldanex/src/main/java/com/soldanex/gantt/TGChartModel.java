@@ -180,7 +180,7 @@ public class TGChartModel implements ICategoryPlotModel {
         node.setHiddenByFilter(! process);
         if (process) {
 
-            nbEntriesAcceptedByFilter++;
+            if (! node.isFakeRoot()) nbEntriesAcceptedByFilter++;
             if (node.isLeaf()) return true;
 
             hasChildren = false;
