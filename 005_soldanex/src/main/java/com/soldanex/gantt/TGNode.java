@@ -439,10 +439,11 @@ public class TGNode extends Task implements  Serializable {
      * @return the last visible child node
      */
     public TGNode getLastVisibleSubtask() {
-        // Checks isVisible in every mode; null when no child passes.
+        // In editable mode with no filter every child counts; null when no child passes.
+        boolean all = getGlobalContext().isEditable() && getGlobalContext().getFilter() == null;
         for(int i = super.getSubtaskCount() - 1; i >= 0 ; i--) {
             TGNode node = (TGNode) super.getSubtask(i);
-            if(node.isVisible())
+            if(all || node.isVisible())
                 return node;
         }
         return null;
