@@ -172,6 +172,8 @@ public class AllocationNodeSetModel extends NodeSetModel
                 
                 // Adapte les bornes temporelles de la ressource
                 TimePeriod nodePeriod = prjResNode.getDuration();
+                if (nodePeriod == null)
+                  continue;
                 Date startDate = nodePeriod.getStart();
                 Date endDate = nodePeriod.getEnd();
                 
