@@ -323,6 +323,7 @@ public class AllocationNodeRenderer extends GanttNodeRenderer
 			if (nextColor == intervalColor && next.start == cursor.end)
 				{
 				index++;
+				cursor = next;
 				}
 			else
 				break;
