@@ -82,7 +82,7 @@ public class PEXSPAllocationChart extends AllocationChart implements IXSPGanttCh
 		
 		// This must run before any initData call, because each model is initialised with this
 		// bundle.
-		nlsBundle = createNLSBundle(locale);
+		nlsBundle = createNLSBundle(this.locale);
 	}
 
 	/**
@@ -311,7 +311,7 @@ public class PEXSPAllocationChart extends AllocationChart implements IXSPGanttCh
 			TGNode node = getModel().getNodeSetModel().getNodeByUid(nodeId);
 			if ( node != null && node instanceof AllocationsNode) {
 				ValueIntervals intervals = ((AllocationsNode) node).getIntervals();
-				if (!intervals.isEmpty()) {
+				if (intervals != null && !intervals.isEmpty()) {
 					IntervalData[] result = new IntervalData[intervals.size()];
 					
 					for( int i = 0; i < intervals.size(); i++) {
