@@ -120,7 +120,7 @@ public abstract class XSPGanttChartModel extends GanttChartModel {
 	throws TDBException, XSPException, GanttChartException
 	{
 		// With a context, the caller's session is used and not closed here. Without one, a session
-		// and server are opened and both closed. Errors on that path are only logged.
+		// and server are opened and both closed. Errors on that path are logged and thrown again.
 		// fireStructureChanged runs in both cases.
 		if (context != null) {
 			TDBSession dbSession = context.getDBSession();
@@ -135,6 +135,7 @@ public abstract class XSPGanttChartModel extends GanttChartModel {
 				init(context, dbSession, globalContext.getCurrentDate(), nlsBundle);
 			} catch (Exception ex) {
 				TDiag.exception(ex, "Could not rebuild all the graph with data from database");				
+				throw ex;
 			} finally {
 				if(dbSession != null) dbSession.close();
 				if(server != null) server.close();

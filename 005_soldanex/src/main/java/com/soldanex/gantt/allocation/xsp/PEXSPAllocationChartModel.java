@@ -118,7 +118,7 @@ public void rebuildAllFromDatabase(Context context, NLSBundle resources) throws 
 			server = Application.getDBServer(null);
 			session = server.createSession( new DirectoryUser( "svc-user", "PASSWORD_PLACEHOLDER" ) );
 			init(context, session, globalContext.getCurrentDate(), resources);
-		}catch(Exception e){ TDiag.exception(e, "Could not rebuild all the graph with data from dtabase");}
+		}catch(Exception e){ TDiag.exception(e, "Could not rebuild all the graph with data from dtabase"); throw e;}
 		finally
 		{
 			if(server!=null)
@@ -255,6 +255,21 @@ private boolean sameResources(TaskResource[] resources, TaskResource[] otherResc
 	{
 		boolean found = false;
 		for( TaskResource otherResc : otherRescs)
+		{	
+			if(TString.equals(resource.getDn(), otherResc.getDn()))
+			{
+				found = true;
+				break;
+			}
+		}
+		if(!found)
+			return false;
+	}
+	
+	for(TaskResource otherResc : otherRescs )
+	{
+		boolean found = false;
+		for( TaskResource resource : resources)
 		{	
 			if(TString.equals(resource.getDn(), otherResc.getDn()))
 			{
@@ -915,7 +930,8 @@ private Object[] getTasksInfoForQuery(Context context, TDBSession session, TDBDa
 				{
 					String accessEntries = TString.fromJavaString(context.evaluateAsStringExpr( "import pe_document_security; return getViewSubquery('local', 'pe_sc', '" + projectsByName[iLoop].projectId + "', false, '" + getSiteId() + "');" ));
 					q  = "(projectid = '"+ projectsByName[iLoop].projectId + "')";
-					q += " AND (" + accessEntries + ")";
+					if(!TString.isEmpty(accessEntries))
+						q += " AND (" + accessEntries + ")";
 					q += " AND (" + query + ")";
 					taskView = database.openView("alltasksbysiteidprojectidandid", q);
 					viewEntries = taskView.getAllEntries();
