@@ -438,7 +438,7 @@ private String getViewSubQuery(Context context, String projectId) throws XSPExce
 	if( context != null )
 		viewSubQuery = TString.fromJavaString(context.evaluateAsStringExpr("import pe_document_security; return getViewSubquery('local', 'pe_sc', '" + projectId + "', false, '" + getSiteId() + "');"));
 	if(TString.isEmpty(viewSubQuery))
-		viewSubQuery = "projectid = '" + projectId + "' AND siteid = '" + getSiteId() + "'";
+		viewSubQuery = "projectid = '" + projectId.replace("'", "''") + "' AND siteid = '" + getSiteId() + "'";
 	
 	return "(schema=='pe_task' OR subprojectid<>'') AND " + viewSubQuery;
 }

@@ -58,6 +58,8 @@ class PEXSPAllocationsLoader
 					projectElements = getProjects(projectIds);
 				else
 					projectElements = getProjectsReadableByUser(PEXSPAllocationChartModel.DEFAULT_PRJ_STATUS);
+				if (projectElements == null)
+					projectElements = new ProjectRef[0];
 				Arrays.sort(projectElements);
 				if ((projectIds == null) || (projectIds.length != projectElements.length))
 					projectIds = new String[projectElements.length];
@@ -208,7 +210,7 @@ class PEXSPAllocationsLoader
 				if (compositeProject.canEdit)
 				{
 					String[] vals = prjDatabase.getLookupValues("allusersbysiteidprojectidanddn", getSiteId() + "|" + compositeProject.projectId, "userdn");
-					for (int k = 0; k < vals.length; ++k)
+					for (int k = 0; (vals != null) && (k < vals.length); ++k)
 						resources.add(vals[k]);
 				}
 				else if (xspContext != null)
@@ -356,7 +358,7 @@ class PEXSPAllocationsLoader
 		}
 
 		if (TString.isEmpty(query))
-			query = "projectid = '" + projId + "'" + " AND siteid = '" + getSiteId() + "'";
+			query = "projectid = '" + projId.replace("'", "''") + "'" + " AND siteid = '" + getSiteId() + "'";
 
 		// Take here any scheduled tasks on subproject level
 		// and exclude any projectnodes

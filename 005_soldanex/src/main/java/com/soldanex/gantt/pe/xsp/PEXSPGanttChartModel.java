@@ -148,7 +148,7 @@ public class PEXSPGanttChartModel extends XSPGanttChartModel {
 			}
 			if (TString.isEmpty(result)) {
 				// Default subquery on project and site ids:
-				result = "projectid = '" + projectId + "' AND siteid = '"+getSiteId()+"'";
+				result = "projectid = '" + projectId.replace("'", "''") + "' AND siteid = '"+getSiteId()+"'";
 			}
 			viewSubQueryByProjectId.put(projectId, result);
 		}
