@@ -20,8 +20,9 @@ public class PEXSPProjectModel extends XSPProjectModel {
 	public Resource[] getResources(String[] resDNs) {
 		// Each resource DN is resolved one by one.
 		Resource[] ret = new Resource[resDNs.length];
+		TDBSession session = null;
 		try {
-			TDBSession session = Application.getDBServer(null).createSession();
+			session = Application.getDBServer(null).createSession();
 			for (int i = 0 ; i < resDNs.length ; i++) {
 				String resCN = UserCache.getUserCn(session, resDNs[i]);
 				ret[i] = new Resource(resCN, resDNs[i]);
@@ -29,6 +30,16 @@ public class PEXSPProjectModel extends XSPProjectModel {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+		}
+		finally {
+			if (session != null) {
+				try {
+					session.close();
+				}
+				catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return ret;
 	}
