@@ -14,12 +14,14 @@ public class PEXSPTimeUnits extends PETimeUnits {
 	public static final HashMap<NLSBundle,PETimeUnits> cache = new HashMap<NLSBundle,PETimeUnits>();
 	
 	public static PETimeUnits get(NLSBundle nlsBundle) {
-		PETimeUnits timeUnits = cache.get(nlsBundle);
-		if (timeUnits == null) {
-			timeUnits = new PEXSPTimeUnits(nlsBundle);
-			cache.put(nlsBundle, timeUnits);
+		synchronized (cache) {
+			PETimeUnits timeUnits = cache.get(nlsBundle);
+			if (timeUnits == null) {
+				timeUnits = new PEXSPTimeUnits(nlsBundle);
+				cache.put(nlsBundle, timeUnits);
+			}
+			return timeUnits;
 		}
-		return timeUnits;
 	}
 	
 	protected PEXSPTimeUnits(NLSBundle nlsBundle) {
