@@ -175,7 +175,7 @@ class ProjectRenderer extends TGNodeRenderer {
 			final Size2D labelSize = tb.calculateDimensions(g2);
 			double labelX = rect.getX() + rect.getWidth() + 10;
 			// place the label left of the bar when it does not fit on the right
-			if((labelX + labelSize.getWidth()) > dataArea.getWidth()) {
+			if((labelX + labelSize.getWidth()) > dataArea.getMaxX()) {
 				// The label moves only when it also fits left of the data area's x. If it fits on
 				// neither side, it stays on the right.
 				if((rect.getX() - 10 - labelSize.getWidth()) > dataArea.getX()) {
