@@ -46,4 +46,19 @@ class XSPProjectsChartTest {
     assertTrue(png.size() > 0);
     session.close();
   }
+
+  @Test
+  void showsNoProjectWhenNoneIsGiven() throws Exception {
+    com.norrivex.Application.start(new File("stubs/data/platform.properties"));
+    TDBSession session = Application.getDBServer(null).createSession(new DirectoryUser("admin", null));
+    XSPProjectsChart chart = new XSPProjectsChart();
+    chart.initLocale(Locale.ENGLISH, null, TimeZone.getTimeZone("UTC"));
+    chart.initProjects(session, "s1");
+
+    assertEquals(0, chart.getModel().getRootNode().getVisibleSubtaskCount());
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    chart.imgWriteImageAsPNG(png, 800, 0, 3);
+    assertTrue(png.size() > 0);
+    session.close();
+  }
 }

@@ -60,6 +60,9 @@ class XSPProjectsLoader {
     final TGNode root = TGNode.createFakeRoot();
     root.setNodeContext(globalCtx);
     
+    if(ids.length == 0) {
+      return root;
+    }
     final StringBuilder sb = new StringBuilder();
     // Values are quoted with embedded single quotes doubled. The trailing comma after the last id
     // is replaced by the closing parenthesis.
@@ -200,6 +203,7 @@ class XSPProjectsLoader {
   }
   
   private void initViewIdx(TDBView view) throws TDBException {
+    synchronized(XSPProjectsLoader.class) {
     // The name column index doubles as the "already resolved" flag.
     if(NAME_COL_IDX >= 0) {
       return;
@@ -213,6 +217,7 @@ class XSPProjectsLoader {
     WARNING_COL_IDX = view.getColumnIndexByName("warningthreshold");
     CRITICAL_COL_IDX = view.getColumnIndexByName("criticalthreshold");
     CALENDAR_COL_IDX = view.getColumnIndexByName("calendarid");
+    }
   }
 
 }
