@@ -784,9 +784,9 @@ public class GanttNodeRenderer extends TGNodeRenderer {
 
             Size2D size = drawnLabel.calculateDimensions(g2);
             double labelX = x + w1 + 10;
-            // A label that would run past the data area's width moves 10 px left of x, but only if
+            // A label that would run past the data area's right edge moves 10 px left of x, but only if
             // it then still starts inside the data area.
-            if (labelX + size.getWidth() > dataArea.getWidth()) {
+            if (labelX + size.getWidth() > dataArea.getMaxX()) {
                 // label outsize dataArea, draw on the left of the task
                 if (x - 10 - size.getWidth() > dataArea.getX()) {
                     // only if it fits there, otherwise keep it on the right
