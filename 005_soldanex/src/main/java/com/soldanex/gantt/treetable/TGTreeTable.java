@@ -113,13 +113,13 @@ public class TGTreeTable
         for (int i = 0; i < model.getColumnCount(); i++) {
             String keyName = model.getColumnKeyName(i);
             TableColumn c = columnModel.getColumn(i);
-            if (keyName == "Name" || keyName == "Id") {
+            if ("Name".equals(keyName) || "Id".equals(keyName)) {
                 if (!treeAdded) {
                     // only the first Name/Id column gets the tree renderer
                     c.setCellRenderer(treeRenderer);
                     treeAdded = true;
                 }
-            } else if (keyName == "Resources") {
+            } else if ("Resources".equals(keyName)) {
                 c.setCellRenderer(resourcesRenderer);
             } else {
                 // A null renderer makes JTable use the default for the column class, so a column
