@@ -150,9 +150,9 @@ public class TGTreeTableCellRenderer
             
             if (rightIcon != null) {
                 x += w - 1 - rightIcon.getIconWidth();
-                // With a 20px icon in a 16px cell the offset is 1 + 2 = 3; an icon shorter than
-                // the cell sits 1px below the top.
-                y += 1 + Math.max(0, (rightIcon.getIconHeight() - h) / 2);
+                // The icon is centred vertically: a 20px icon in a 16px cell starts 2px above the
+                // top, a 12px icon starts 2px below it.
+                y += (h - rightIcon.getIconHeight()) / 2;
                 rightIcon.paintIcon(c, g, x, y);
             }
         }
