@@ -81,6 +81,7 @@ public class UXSPGanttChart {
 			// means expanded.
 			char command = '.';
 			int prefTableWidth = -1;
+			boolean toggling = false;
 			if (!node.isLeaf()) {
 				try {
 					int x = getIntParameter(params, IXSPGanttChart.X_PARAM);
@@ -88,6 +89,7 @@ public class UXSPGanttChart {
 						// Width is taken before expanding or collapsing. It is compared afterwards
 						// to decide whether a tile list can be sent.
 						prefTableWidth = chart.getPeferredTreeTableWidth();
+						toggling = true;
 						if (node.isExpanded()) {
 							chart.collapseNode(node);
 							command = '-';
@@ -114,7 +116,9 @@ public class UXSPGanttChart {
 						}
 					}
 				}
-				catch (Exception ex) {}
+				catch (Exception ex) {
+					if (toggling) throw ex;
+				}
 			}
 
 			TGNode selNode = getSelectedNode(chart);
