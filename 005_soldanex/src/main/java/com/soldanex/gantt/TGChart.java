@@ -83,7 +83,7 @@ public abstract class TGChart implements IGanttChart, GanttModelSelectionListene
 		this.timeZone = (timeZone == null) ? TimeZone.getDefault() : timeZone;
 		this.formatLocale = (formatLocale == null) ? this.locale : formatLocale;
 		
-		this.nlsBundle = createNLSBundle(locale);
+		this.nlsBundle = createNLSBundle(this.locale);
 	}
 
 	protected TGChart() {

@@ -41,9 +41,7 @@ public class ProjectsChart extends TGChart {
 		if(formatLocale == null) {
 			formatLocale = locale;
 		}
-		// The bundle is built from metaDataLocale as passed, which may be null, not from the
-		// default-filled locale.
-		this.nlsBundle = createNLSBundle(metaDataLocale);
+		this.nlsBundle = createNLSBundle(locale);
 	}
 
 }

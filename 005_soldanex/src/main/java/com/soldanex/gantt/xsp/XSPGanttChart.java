@@ -44,7 +44,7 @@ public abstract class XSPGanttChart extends GanttChart implements IXSPGanttChart
 		// back to the chart locale chosen above.
 		this.timeZone = (timeZone == null) ? TimeZone.getDefault() : timeZone;
 		this.formatLocale = (formatLocale == null) ? this.locale : formatLocale;
-		this.nlsBundle = createNLSBundle(locale);
+		this.nlsBundle = createNLSBundle(this.locale);
 
 		//create the model for the site and project
 		XSPGanttChartModel ganttModel = createModel(siteId, projectId);
