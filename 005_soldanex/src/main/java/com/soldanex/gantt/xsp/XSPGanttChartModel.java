@@ -179,6 +179,9 @@ public abstract class XSPGanttChartModel extends GanttChartModel {
 
 			view = dbHandle.openView("alltasksandwbsforgantt", subQuery);
 			nodeDataCollection = view.getAllEntries();
+			if (nodeDataCollection.getFirstEntry() == null) {
+				throw new Exception("Cannot find the node data in the database");
+			}
 			XSPProjectDataLoader loader = new XSPProjectDataLoader(dbSession, getSiteId());
 			// Only the first matching entry is loaded.
 			NodeData nodeData = loader.loadNodeData(nodeDataCollection.getFirstEntry());
