@@ -92,11 +92,10 @@ public class WDSplitPaneDivider extends BasicSplitPaneDivider {
 								newLoc = lastLocation;
 							} else {
 								newLoc = (int) (paneHeight * proportional);
-								// paneHeight - (paneHeight - d.height) is just d.height, so this
-								// caps at the right component's preferred height.
+								// Cap so the right component keeps its preferred height.
 								if ((paneHeight - d.height) > 0)
 									newLoc = Math.min(newLoc, paneHeight
-											- (paneHeight - d.height));
+											- d.height);
 							}
 						} else {
 							// Not at the far end: collapse the first component to its minimum size
@@ -109,10 +108,10 @@ public class WDSplitPaneDivider extends BasicSplitPaneDivider {
 								newLoc = lastLocation;
 							} else {
 								newLoc = (int) (paneWidth * proportional);
-								// As above, the cap works out to d.width.
+								// As above, the cap keeps the right component's preferred width.
 								if ((paneWidth - d.width) > 0)
 									newLoc = Math.min(newLoc, paneWidth
-											- (paneWidth - d.width));
+											- d.width);
 							}
 						} else {
 							newLoc = insets.left + leftD.width;
