@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.FocusTraversalPolicy;
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.HashMap;
@@ -46,7 +48,7 @@ public abstract class WorkbenchPage {
 		mainPanel.add(header, BorderLayout.NORTH);
 		
 		// Listen to changes in focus so we can detect if one of the views has been selected
-		FocusManager.getCurrentManager().addPropertyChangeListener(new PropertyChangeListener() {
+		final PropertyChangeListener focusListener = new PropertyChangeListener() {
 
 			public void propertyChange(PropertyChangeEvent e) {
 				// Runs for every property change of the focus manager, not just focus owner
@@ -74,6 +76,25 @@ public abstract class WorkbenchPage {
 							getActiveView().getMainFocusableComponent() != null) {
 						getActiveView().getMainFocusableComponent().requestFocus();
 					}
+				}
+			}
+		};
+		// The focus listener is registered with the focus manager only while the page is displayable.
+		mainPanel.addHierarchyListener(new HierarchyListener() {
+			private FocusManager manager;
+
+			public void hierarchyChanged(HierarchyEvent e) {
+				if ((e.getChangeFlags() & HierarchyEvent.DISPLAYABILITY_CHANGED) == 0) {
+					return;
+				}
+				if (mainPanel.isDisplayable()) {
+					if (manager == null) {
+						manager = FocusManager.getCurrentManager();
+						manager.addPropertyChangeListener(focusListener);
+					}
+				} else if (manager != null) {
+					manager.removePropertyChangeListener(focusListener);
+					manager = null;
 				}
 			}
 		});
