@@ -100,7 +100,7 @@ public class TGTableCellRendererWithEditIcon extends TGTableCellRenderer {
 
 			if (hasFocus) {
 				int modelColumn = table.convertColumnIndexToModel(column);
-				isEditableCell = table.getModel().isCellEditable(row, modelColumn);
+				isEditableCell = table.getModel().isCellEditable(table.convertRowIndexToModel(row), modelColumn);
 			}
 			setIcon(isEditableCell ? hintIcon : null);
 		}
