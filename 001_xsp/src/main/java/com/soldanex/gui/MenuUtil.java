@@ -175,7 +175,7 @@ public class MenuUtil {
         int pagesCount = pageExt.size();
 
         for(int i = 0; i < pagesCount; ++i) {
-            WebMainPage page = (WebMainPage)pageExt.get(i);
+            WebMainPage page = pageExt.get(i);
             int pos = page.getPosition();
             if (pos > 0) {
                 pos = findFirstFreeSlot(mapping, pos);

@@ -175,7 +175,7 @@ public class DocSection extends DomSection
 
   private ReportDef.Field getField(String fieldId) throws IllegalArgumentException
   {
-    ReportDef.Field fld = (ReportDef.Field)sectionDef.fields.get(fieldId);
+    ReportDef.Field fld = sectionDef.fields.get(fieldId);
     if (fld == null)
         throw new IllegalArgumentException(fieldId + " not defined report definition "+ dataSrcDef.getId());
     return fld;

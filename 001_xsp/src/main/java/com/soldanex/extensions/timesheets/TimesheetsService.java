@@ -33,7 +33,7 @@ public class TimesheetsService {
         List<TimesheetValidation> extensionsList = ExtensionFactory.findExtensionsList(TimesheetValidation.class);
 
         if ( extensionsList.size() > 0 ) {
-            TimesheetValidation extension = (TimesheetValidation) extensionsList.get(0);
+            TimesheetValidation extension = extensionsList.get(0);
             return extension.isTimesheetValid(dom);
         }
         return "";
@@ -44,7 +44,7 @@ public class TimesheetsService {
         List<TimesheetValidation> extensionsList = ExtensionFactory.findExtensionsList(TimesheetValidation.class);
 
         if ( extensionsList.size() > 0 ) {
-            TimesheetValidation extension = (TimesheetValidation) extensionsList.get(0);
+            TimesheetValidation extension = extensionsList.get(0);
             return extension.validateTimesheetDate(dom, date);
         }
         return "";

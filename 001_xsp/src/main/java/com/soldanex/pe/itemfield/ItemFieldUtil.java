@@ -98,7 +98,7 @@ public class ItemFieldUtil {
 
          if (!customFields.isEmpty()) {
             for(i = 0; i < customFields.size(); ++i) {
-               CustomField customField = (CustomField)customFields.get(i);
+               CustomField customField = customFields.get(i);
                field = new Element("field");
                JDom.setStringValue(field, "id", customField.getFieldName());
                JDom.setStringValue(field, "label", customField.getFieldLabel((Locale)null));
@@ -167,7 +167,7 @@ public class ItemFieldUtil {
 
          if (!customFields.isEmpty()) {
             for(i = 0; i < customFields.size(); ++i) {
-               CustomField customField = (CustomField)customFields.get(i);
+               CustomField customField = customFields.get(i);
                if (!PEUtil.inArray(customField.getFieldName(), existingFieldsId)) {
                   field = new Element("field");
                   JDom.setStringValue(field, "id", customField.getFieldName());

@@ -258,13 +258,13 @@ public class AlertsEngine implements Serializable {
 			view = db.openView("alltimesheetsbysiteidprojectidandtaskidwithouttitle", "taskid = '" + escapeQueryValue(taskid) + "' and projectid = '" + escapeQueryValue(projectid) + "' and siteid = '" + escapeQueryValue(siteid) + "' and status = 'Approved'");
 			Document doc = view.getEntriesAsDocument(0, 1, 1, 1, 0, true);
 
-			double totalduration = (double) JDom.getDoubleValue(doc, "/ViewContent/Category/Totals/duration/@sum");
+			double totalduration = JDom.getDoubleValue(doc, "/ViewContent/Category/Totals/duration/@sum");
 
 			// The result is the overrun as a percentage of planned work. For example, work 40 and
 			// an approved total of 50 give (50 - 40) / 40 * 100 = 25, which is then compared with
 			// the alert threshold.
 			if(totalduration > work) {
-				return (((double) totalduration - work) / work) * 100;
+				return ((totalduration - work) / work) * 100;
 			}
 
 			return 0;
@@ -751,7 +751,7 @@ public class AlertsEngine implements Serializable {
 			for(int i = 0; i < notifications.length; i++) {
 				String[] notifinfo = TString.splitString(notifications[i], '|');
 				String siteId = notifinfo[0];
-				NotifDocAndShouldSend opts = (NotifDocAndShouldSend) siteids2notifopts.get(siteId);
+				NotifDocAndShouldSend opts = siteids2notifopts.get(siteId);
 				if(opts == null) {
 					// Options are resolved once per site and reused for that site's remaining
 					// notifications.
@@ -788,7 +788,7 @@ public class AlertsEngine implements Serializable {
 
 			// update lastSentTime of the sites whose notifications were due
 			for(Iterator<NotifDocAndShouldSend> docsIter = siteids2notifopts.values().iterator(); docsIter.hasNext();) {
-				NotifDocAndShouldSend v = (NotifDocAndShouldSend) docsIter.next();
+				NotifDocAndShouldSend v = docsIter.next();
 				if(v.should)
 					updateLastSentTime(v.doc, preview, lastSendTimeCandidate);
 			}

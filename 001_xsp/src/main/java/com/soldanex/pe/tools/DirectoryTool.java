@@ -1127,7 +1127,7 @@ public class DirectoryTool implements ICodeRunnable{
         Messages msgs_=tool.removeDuplicatedUsers(session, false);
         if (msgs_.hasMessage()) {
             msgs.addInfoMessage("Some duplicated users have been found (see below). Run DuplicatedUsersRemover tool to fix this.");
-            for(Message m:(List<Message>)msgs_.getAllMessages()) {
+            for(Message m:msgs_.getAllMessages()) {
                 msgs.addMessage(m);
             }
         } else {
@@ -1161,7 +1161,7 @@ public class DirectoryTool implements ICodeRunnable{
 
         if (message.data!=null) {
             platyPus.print("\n\tData: ");
-            platyPus.print((Object)message.data);
+            platyPus.print(message.data);
         }
         platyPus.println();
     }

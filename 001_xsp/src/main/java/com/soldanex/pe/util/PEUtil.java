@@ -772,7 +772,7 @@ public class PEUtil {
 				result.add(currentUserDetail[0]);
 			}
 		}
-		return (String[]) result.toArray(new String[0]);
+		return result.toArray(new String[0]);
 	}
 	
 	public static String[] getProjectIDsListBySiteAndUser(TDBSession dbs, String siteid, String dn) throws Exception {
@@ -797,7 +797,7 @@ public class PEUtil {
 			}
 		}
 		
-		return (String[])res.toArray(new String[res.size()]);
+		return res.toArray(new String[res.size()]);
 	}
 	
 

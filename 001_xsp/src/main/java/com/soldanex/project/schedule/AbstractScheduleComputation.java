@@ -463,7 +463,7 @@ public abstract class AbstractScheduleComputation {
                         maxDuration = userDurations[ k ];
                     
                     //Work for this user
-                    double userWork = (double) ( userDurations[ k ] * resources[ k ].getUnit() / 100D / 3600000D );
+                    double userWork = userDurations[ k ] * resources[ k ].getUnit() / 100D / 3600000D;
                     
                     //We aggregate the two universe to get duration
                     usersWorkHours[ k ] += userWork;
