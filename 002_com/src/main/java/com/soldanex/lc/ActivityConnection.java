@@ -604,7 +604,7 @@ public class ActivityConnection extends AbstractConnection  {
 								fentries.add(ActivityEntry.readActivityEntry(frEl));
 							}
 						}
-						result = (ActivityEntry[]) fentries.toArray(new ActivityEntry[fentries.size()]);
+						result = fentries.toArray(new ActivityEntry[fentries.size()]);
 	                }
 				}
                 return result;
@@ -681,7 +681,7 @@ public class ActivityConnection extends AbstractConnection  {
 					// Only first, last, previous and next links are kept. When a rel repeats, the
 					// later link wins.
 					for (int i = 0; i < links.size(); i++) {
-						Element linkEl = (Element) links.get(i);
+						Element linkEl = links.get(i);
 						String rel = linkEl.getAttributeValue("rel");
 						if ("first".equals(rel)) {
 							resu.firstUrl = linkEl.getAttributeValue("href");
@@ -810,7 +810,7 @@ public class ActivityConnection extends AbstractConnection  {
 						if (workspaces != null) {
 							for (int ws = 0; ws < workspaces.size(); ws++) {
 								@SuppressWarnings("unchecked")
-								List<Element> collections = ((Element) workspaces.get(ws)).getChildren();
+								List<Element> collections = workspaces.get(ws).getChildren();
 								if (collections != null) {
 									for (int i = 0; i < collections.size(); i++) {
 										Element el = collections.get(i);

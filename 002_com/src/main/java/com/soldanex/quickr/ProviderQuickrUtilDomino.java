@@ -316,7 +316,7 @@ public class ProviderQuickrUtilDomino extends ProviderQuickrUtilAbstract {
           String smallerPlaceName = placeName.substring(0, Math.min(maxCharPlaceIdLength, placeName.length())).toLowerCase();
           StringBuffer decodedspacePathSb = new StringBuffer();
           for(int i = 0 ; i < smallerPlaceName.length() ; i++){
-            char charPlace = (char)smallerPlaceName.charAt(i);
+            char charPlace = smallerPlaceName.charAt(i);
             if (charPlace == '$') {
               decodedspacePathSb.append("_24");
             } else if (charPlace == '-') {

@@ -553,7 +553,7 @@ public class UPlaceService extends UService
 
 	List entries=d.getRootElement().getChildren("entry",atomNs);
 	ArrayList <Member>v=new ArrayList<Member>();
-	if (entries==null) return (Member[]) v.toArray(new Member[v.size()]);
+	if (entries==null) return v.toArray(new Member[v.size()]);
 
 	for (int i=0;i<entries.size();i++)
         {
@@ -564,7 +564,7 @@ public class UPlaceService extends UService
 		v.add(m);
 	    }
 	}
-	return (Member[]) v.toArray(new Member[v.size()]);
+	return v.toArray(new Member[v.size()]);
     }
 
     public static Member[] getLocalMembersOfPlaceDomino(IServiceConnector app,String placeId) throws Exception

@@ -594,7 +594,7 @@ public class CmisConnection extends AbstractConnection {
 			acls = new CmisPermission[nodeList.size()];
 
 			for (int i = 0; i < acls.length; i++) {
-				acls[i] = (CmisPermission) CmisPermission
+				acls[i] = CmisPermission
 						.readEntry(nodeList.get(i));
 			}// for
 		} else {
