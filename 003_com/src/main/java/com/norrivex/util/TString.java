@@ -2754,6 +2754,6 @@ public class TString {
 	private static char decryptChar(String str, int pos, int start) {
 		int encrKey = ENCRYPTION[pos % ENCRYPTION.length];
 		char iEnc = (char) ((((str.charAt(start) - 'A')) * 16) + (str.charAt(start + 1) - 'A'));
-		return (char) ((int) (iEnc ^ encrKey));
+		return (char) (iEnc ^ encrKey);
 	}
 }

@@ -258,7 +258,7 @@ public class NLSBundle
     String s = null; 
     try
     {
-      s = (String)map.get(key);
+      s = map.get(key);
       if(s == null){
         if(linkedBundle != null){
           // On a miss the linked chain returns the very key object passed in.

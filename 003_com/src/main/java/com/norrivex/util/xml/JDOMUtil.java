@@ -980,7 +980,7 @@ public class JDOMUtil {
 		try {
          // The parse attempts run in a fixed order: XMI, then datetime, date and time formats. The
          // first success wins, every failure is swallowed, and null means nothing matched.
-         Date date = (Date) readXMIDate(source, Date.class);
+         Date date = readXMIDate(source, Date.class);
 			if (date != null) return date;
       } catch (Exception e) {
          // ignore

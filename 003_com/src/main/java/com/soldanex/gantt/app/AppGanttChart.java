@@ -543,7 +543,7 @@ public abstract class AppGanttChart extends GanttChart
     {
         // A null start node means the root. A leaf start node returns without firing any event.
         if (startNode == null) {
-            startNode = (TGNode) model.getRootNode();
+            startNode = model.getRootNode();
         }
         if (startNode.isLeaf()) {
             return;
@@ -1265,7 +1265,7 @@ public abstract class AppGanttChart extends GanttChart
                     }
                     if (changed) {
                         // Update new node
-                        GanttTask spNode = (GanttTask) task.clone();
+                        GanttTask spNode = task.clone();
                         spNode.setPredecessors(predecessors);
                         getModel().checkComputeAndUpdateTaskValues(task, spNode, getView(), 0, atLeastOneChange);
                         if (!atLeastOneChange) {
@@ -1364,7 +1364,7 @@ public abstract class AppGanttChart extends GanttChart
                         return;
                     }
 
-                    GanttTask spNode = (GanttTask) currTask.clone();   // modified copy to apply
+                    GanttTask spNode = currTask.clone();   // modified copy to apply
                     spNode.addPredecessor(prevTask.getUid(), 1);
                     getModel().checkComputeAndUpdateTaskValues(currTask, spNode, getView(), 0, atLeastOneChange);
                     if (!atLeastOneChange) {
@@ -1400,7 +1400,7 @@ public abstract class AppGanttChart extends GanttChart
         }
 
         ArrayList predecessors = task.getPredecessorsList();
-        AppProjectModel projectModel = (AppProjectModel) getModel().getProjectModel(task.getProjectContext().getProjectId());
+        AppProjectModel projectModel = getModel().getProjectModel(task.getProjectContext().getProjectId());
         if (predecessors != null) {
             for (Iterator it = predecessors.iterator(); it.hasNext(); ) {
                 Predecessor pred = (Predecessor) it.next();

@@ -368,7 +368,7 @@ public abstract class AppGanttChartModel extends GanttChartModel {
         }
         // Sub ids are 1-based, so the previous sibling is at index subId-2. A task there must be
         // convertible into a WBS to receive the nodes.
-        TGNode previousNode = ((TGNode) nodes[0].getParent()).getSubtaskInAll(nodeSubId-2);
+        TGNode previousNode = nodes[0].getParent().getSubtaskInAll(nodeSubId-2);
         if (previousNode instanceof GanttTask) {
             if (! canTransformTaskIntoWbs((GanttTask) previousNode))
                 return false;
@@ -427,7 +427,7 @@ public abstract class AppGanttChartModel extends GanttChartModel {
             // The array is copied only on the first replacement, so the caller's array is never
             // modified.
             if (nodes[i].isProjectRoot() && GanttNode.isHiddenSubprojectLink(nodes[i].getParent())) {
-                if (newNodes == null) newNodes = (GanttNode[]) nodes.clone();
+                if (newNodes == null) newNodes = nodes.clone();
                 newNodes[i] = (GanttNode) nodes[i].getParent();
             }
         }
@@ -814,7 +814,7 @@ public abstract class AppGanttChartModel extends GanttChartModel {
             for (Resource resource : resources) 
                 dns.add(resource.getDn());
             for (int i = 0; i < node.getAllSubTaskCount(); i++) 
-                addAllResources((GanttNode) node.getSubtaskInAll(i), dns);
+                addAllResources(node.getSubtaskInAll(i), dns);
             
         } else if (node instanceof GanttTask) {
             TaskResource[] resources = ((GanttTask) node).getResources();
@@ -1035,7 +1035,7 @@ public abstract class AppGanttChartModel extends GanttChartModel {
         parentProjectModel.addNodeToInternalLists(clone);
         
         for (int i = 0; i < node.getAllSubTaskCount(); i++) {
-            GanttNode child = (GanttNode) node.getSubtaskInAll(i);
+            GanttNode child = node.getSubtaskInAll(i);
             if (child instanceof GanttWBS) {
                 doCloneWBS((GanttWBS) child, clone, cloneUidsByOldUid, isTargetExternalProject);
             } else {
@@ -1051,7 +1051,7 @@ public abstract class AppGanttChartModel extends GanttChartModel {
         
         for (Iterator it2 = cloneUidsByOldUid.entrySet().iterator(); it2.hasNext();) {
             Map.Entry entry = (Map.Entry) it2.next();
-            GanttNode tmpNode = (GanttNode) model.getNodeByUid((String) entry.getKey());
+            GanttNode tmpNode = model.getNodeByUid((String) entry.getKey());
             
             if (! (tmpNode instanceof GanttTask))
                 continue;
@@ -1245,7 +1245,7 @@ public abstract class AppGanttChartModel extends GanttChartModel {
             projectModel.rescheduleWBSAndParents(parentOfDeletedTaskOrWBS);
         } else if (parentChange.getPreSubChanges().size() == changesCount + 1) {
             // only one modification of a successor (if connected to more successors or predecessors the parent change would be merged already...)  
-            Change preChange = (Change) parentChange.getPreSubChanges().get(changesCount); 
+            Change preChange = parentChange.getPreSubChanges().get(changesCount); 
             GanttTask task = (GanttTask) preChange.getTarget();
             try {
                 GanttTask clone = task.clone();

@@ -152,6 +152,6 @@ public abstract class AppGlobalContext
     if (financialDataBySubprojectId == null) {
       return null;
     }
-    return (SubprojectFinancialData)financialDataBySubprojectId.get(theSubprojectId);
+    return financialDataBySubprojectId.get(theSubprojectId);
   }
 }

@@ -821,7 +821,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
         PlotRenderingInfo pi = info.getPlotInfo(); // used to render with the exact date coordinate
         Rectangle2D plotArea = pi.getDataArea();
         double chartWidth = plotArea.getWidth();
-        DateRange range = (DateRange) ((CategoryPlot) chart.getCategoryPlot()).getRangeAxis().getRange();
+        DateRange range = (DateRange) chart.getCategoryPlot().getRangeAxis().getRange();
         return (long) ((double) (range.getUpperDate().getTime() - range.getLowerDate().getTime()) * deltaX / chartWidth);
     }
 
@@ -867,7 +867,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
     }
 
     protected int getNewTaskDuration(GanttTask task, ChartLocation loc, int newX, double unitRate, int tuRequested) throws Exception {
-        DateRange range = (DateRange) ((CategoryPlot) chart.getCategoryPlot()).getRangeAxis().getRange();
+        DateRange range = (DateRange) chart.getCategoryPlot().getRangeAxis().getRange();
         Rectangle2D plotArea = info.getPlotInfo().getDataArea();
         // Turns the cursor x into an absolute date: lower bound + span * newX / data-area width.
         // Example: a 30-day range over 1000 px puts x = 500 at lower + 15 days.

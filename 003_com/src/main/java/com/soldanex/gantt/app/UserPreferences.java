@@ -60,7 +60,7 @@ public class UserPreferences {
 	 */
 	public AdvancedFilter[] getAllFilters() {
 		if (filters == null) return new AdvancedFilter[0];
-		return (AdvancedFilter[]) filters.toArray(new AdvancedFilter[0]);
+		return filters.toArray(new AdvancedFilter[0]);
 	}
 	
 	public AdvancedFilter getDefaultFilter() {

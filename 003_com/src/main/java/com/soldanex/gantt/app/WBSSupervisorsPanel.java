@@ -148,7 +148,7 @@ public class WBSSupervisorsPanel extends com.soldanex.gantt.app.TablePanel {
             Resource[] resources = ((GanttWBS) node).getResources();
             Resource[] newResources = new Resource[resources.length + 1];
             System.arraycopy(resources, 0, newResources, 0, resources.length);
-            newResources[resources.length] = (Resource) aValue;
+            newResources[resources.length] = aValue;
             ((GanttWBS) node).setResources(newResources);
             // The new row's index is the old length, so it is the last row.
             fireTableRowsInserted(resources.length, resources.length);

@@ -100,7 +100,7 @@ public class ScheduleCalendar {
         // wins. Both bounds are inclusive. This calendar's own exceptions come before those
         // appended by a merge, so they take priority over the base calendar's.
         for (int i = 0; i <  this.exceptionWeekdays.size(); i++) {
-            ExceptionWeekday exceptionWeekday = (ExceptionWeekday)this.exceptionWeekdays.get(i);
+            ExceptionWeekday exceptionWeekday = this.exceptionWeekdays.get(i);
             if (exceptionWeekday.period != null && (date.compareTo(exceptionWeekday.period.fromDate) >= 0) && (date.compareTo(exceptionWeekday.period.toDate) <= 0) ) {
                 // A non-working exception returns null even when the weekday itself would be
                 // working.
@@ -236,7 +236,7 @@ public class ScheduleCalendar {
                 }
             }
             this.workingTimes = new WorkingTime[workingTime.size()];
-            this.workingTimes = (WorkingTime[]) workingTime.toArray(this.workingTimes);
+            this.workingTimes = workingTime.toArray(this.workingTimes);
         }
         
 		/**

@@ -143,7 +143,7 @@ public class SocialManager implements ChangeListener {
 	public ImageIcon getUserIcon(String username) {
 		// Entries are never evicted, and a failed load caches the default icon, so that user is
 		// not retried.
-		ImageIcon icon = (ImageIcon)userPicturesCache.get(username);
+		ImageIcon icon = userPicturesCache.get(username);
 		if(icon == null) {
 			icon=loadUserIcon(username);
 			if(icon==null) icon = getDefaultUserIcon();

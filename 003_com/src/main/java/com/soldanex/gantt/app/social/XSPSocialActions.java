@@ -38,7 +38,7 @@ public class XSPSocialActions extends XSPActions {
 	 * before the form is shown.
 	 */
 	public boolean showBookmarkForm( final int type_, final String addCommentLabelText_ ) {
-		final GanttAppletBase applet_ = (GanttAppletBase) getApplet(); 
+		final GanttAppletBase applet_ = getApplet(); 
 		if( applet_ == null ) return false;
 		exitFullScreenMode();
 		applet_.callJS( "tg_showBookmarkForm(\""+type_+"\", \""+addCommentLabelText_+"\");" );
@@ -46,7 +46,7 @@ public class XSPSocialActions extends XSPActions {
 	}
 
 	public boolean showCustomBookmark( final Bookmark bookmark_, final String addCommentLabel_ ) {
-		final GanttAppletBase applet_ = (GanttAppletBase) getApplet(); 
+		final GanttAppletBase applet_ = getApplet(); 
 		if( applet_ == null ) return false;
 		exitFullScreenMode();
 		applet_.callJSWithResult( "tg_showCustomBookmark", bookmark_.toJSON(), addCommentLabel_ );
@@ -192,7 +192,7 @@ public class XSPSocialActions extends XSPActions {
 	 * Does nothing without an applet, and then the callback never fires.
 	 */
 	private void showBookmarkPickerForm( GanttNode node_, int type_, IJSCallBack callback_ ) {
-		final GanttAppletBase applet_ = (GanttAppletBase) getApplet(); 
+		final GanttAppletBase applet_ = getApplet(); 
 		if( applet_ == null ) return;
 		exitFullScreenMode();
 		final String siteId_ = node_.getGlobalContext().getSiteId();
@@ -201,7 +201,7 @@ public class XSPSocialActions extends XSPActions {
 	}
 
 	public void addCustomBookmark( final GanttNode node_, final BookmarksAndCommentsDialog dialog_, final int bookmarkType_, final String inputType_ ) {
-		final GanttAppletBase applet_ = (GanttAppletBase) getApplet(); 
+		final GanttAppletBase applet_ = getApplet(); 
 		if( applet_ == null ) return;
 		exitFullScreenMode();
 		final AppGlobalContext gctx_ = (AppGlobalContext) node_.getGlobalContext();

@@ -107,7 +107,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
             return false;
 
 		if (node instanceof GanttTask) {
-			String id = (String) columnKeyNames[column];
+			String id = columnKeyNames[column];
 			// Column keys are compared with ==, so the entries of columnKeyNames must be the same
 			// interned string constants used here. An equal string built at run time would match
 			// no branch.
@@ -174,7 +174,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 			}
 		} 
 		else if (node instanceof GanttWBS) {
-			String id = (String) columnKeyNames[column];
+			String id = columnKeyNames[column];
 			if (((GanttWBS) node).isSubProject())
 				return false;
 			if ("Name" == id)
@@ -187,7 +187,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
                 return ((AppGanttChartModel) chartModel).getProjectModel(((GanttWBS)node).getProjectId()).getProjectContext().isFinancialEditable();
 		}
 		else if (node instanceof EmptyNode) {
-			String id = (String) columnKeyNames[column];
+			String id = columnKeyNames[column];
 			if ("Name" == id)
 				return true;
 			if ("Description" == id)
@@ -226,9 +226,9 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 		try {
 			if (node instanceof GanttTask) {
 				GanttTask task = (GanttTask) node;
-				GanttTask modifTask = (GanttTask) task.clone();
+				GanttTask modifTask = task.clone();
 
-				String id = (String) columnKeyNames[column];
+				String id = columnKeyNames[column];
 				if ("Name" == id) {
 					modifTask.setName((String) newValue);
 				} else if ("Description" == id) {
@@ -415,9 +415,9 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 				getChartModel().checkComputeAndUpdateTaskValues(task, modifTask, view, 50);
 			} else if (node instanceof GanttWBS) {
 				GanttWBS wbs = (GanttWBS) node;
-				GanttWBS modifWbs = (GanttWBS)wbs.clone();
+				GanttWBS modifWbs = wbs.clone();
 
-				String id = (String) columnKeyNames[column];
+				String id = columnKeyNames[column];
 				if ("Name" == id) {
 					modifWbs.setName((String) newValue);
 				} else if ("Description" == id) {
@@ -457,7 +457,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 							if (!wbsBefore.isExpanded() || wbsBefore.isSubProject())
 								wbs = (GanttWBS)TGChart.getUIParentNode(wbsBefore);
 							else
-								wbs = (GanttWBS)wbsBefore;
+								wbs = wbsBefore;
 						}
 					}
 					if (!getChartModel().isProjectScheduleEditable(wbs))
@@ -465,7 +465,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 
 					GanttTask task = model.newGanttTask(wbs, null);
 
-					String id = (String) columnKeyNames[column];
+					String id = columnKeyNames[column];
 					if ("Name" == id) {
 						task.setName((String) newValue);
 					} else if ("Description" == id) {
@@ -543,7 +543,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
     }
 
     public Object getValueAt(Object node,int column) {
-		String id = (String) columnKeyNames[column];
+		String id = columnKeyNames[column];
 		// Status and scheduling constraint are answered before the cost and empty-row checks, so
 		// they never reach the superclass.
 		if ("Status" == id) {
@@ -646,7 +646,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 		if (editingColumn >= 0 && editingRow >= 0) {
             Dimension dialogSize = dialog.getSize();
 			Rectangle rect = view.getCellRect(editingRow, editingColumn, false);
-			Point pt = (Point) new Point(0, 0);
+			Point pt = new Point(0, 0);
 			SwingUtilities.convertPointToScreen(pt, view);
 			rect.x += pt.x;
 			rect.y += pt.y;

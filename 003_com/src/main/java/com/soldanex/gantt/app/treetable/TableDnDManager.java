@@ -457,7 +457,7 @@ class TableDnDManager
         i = newHierarchicalId.lastIndexOf('.');
         String parentHierarchicalId = newHierarchicalId.substring(0, i);
         int newSubId = Integer.parseInt(newHierarchicalId.substring(i + 1));
-        GanttNode node = (GanttNode) nodes[0];
+        GanttNode node = nodes[0];
         // A move under the same parent is a plain reorder. Otherwise the node is reparented first,
         // then reordered.
         if (node.getParentHierarchicalId().equals(parentHierarchicalId)) // same parent
@@ -466,7 +466,7 @@ class TableDnDManager
         }
         else
         {
-          String refProjectId = ((GanttNode) node).getProjectId();
+          String refProjectId = node.getProjectId();
           AppGanttChartModel chartModel = table.getGanttControler().getModel();
           GanttWBS destWBS = chartModel.getProjectModel(refProjectId).
             getWBSByHierarchicalId(parentHierarchicalId);
@@ -499,7 +499,7 @@ class TableDnDManager
         AppGanttChartModel model = ganttCtrl.getModel();
         for (i = 0; i < nodes.length; i++)
         {
-        	GanttNode node = (GanttNode) nodes[i];
+        	GanttNode node = nodes[i];
         	// For tasks, i > 0 is passed so that later moves are grouped with the first change, as
         	// the WBS branch does through the change manager.
         	if (node instanceof GanttTask)
@@ -650,7 +650,7 @@ class TableDnDManager
     int rowIdx = p_y / h;
     if (rowIdx < 0 || rowIdx >= table.getRowCount()) {return ds;}
 
-    TGNode refNode = (TGNode) table.getModel().nodeForRow(rowIdx);
+    TGNode refNode = table.getModel().nodeForRow(rowIdx);
 
     if (refNode == null) {return ds;}
 
@@ -704,7 +704,7 @@ class TableDnDManager
       TGNode nextNode;
       if (insertIdx < 0)
       {
-        prevNode = (TGNode) table.getModel().nodeForRow(rowIdx - 1);
+        prevNode = table.getModel().nodeForRow(rowIdx - 1);
         nextNode = refNode;
       }
       else
@@ -716,7 +716,7 @@ class TableDnDManager
         if (rowIdx == table.getRowCount()) // end of the list
           nextNode = null;
         else
-          nextNode = (TGNode) table.getModel().nodeForRow(rowIdx);
+          nextNode = table.getModel().nodeForRow(rowIdx);
       }
 
       // There must be a real node above the insertion point.

@@ -74,7 +74,7 @@ public class PEAppGanttChart extends AppGanttChart {
 	@Override
 	protected void loadUserPreferences() {
 		try{
-			userPreferences = ((PEAppGanttChartModel)getModel()).getMainProjectModel().getProjectContext().getWSHelper().getUserPreferences(((PEAppGanttChartModel)model).getMainProjectModel());
+			userPreferences = getModel().getMainProjectModel().getProjectContext().getWSHelper().getUserPreferences(((PEAppGanttChartModel)model).getMainProjectModel());
 			// Fonts are rebuilt only when the stored size differs from 11.
 			if(userPreferences.getFontSize()!=11){
 				updateFonts();
@@ -167,7 +167,7 @@ public class PEAppGanttChart extends AppGanttChart {
 	@Override
 	public void createNewTask(GanttWBS wbs, GanttNode selectedNode) {
 		try{
-			GanttTask newTask = (GanttTask )getModel().newGanttTask(wbs, null);
+			GanttTask newTask = getModel().newGanttTask(wbs, null);
 			getModel().checkComputeAndUpdateTaskValues(null, newTask, null, 100);
 			if(selectedNode != null){
 				// The new node goes right after the selected one. A selected subId of 3 gives
@@ -190,7 +190,7 @@ public class PEAppGanttChart extends AppGanttChart {
 	@Override
 	public void createNewMilestone(GanttWBS wbs, GanttNode selectedNode) {
 		try{
-			GanttTask newMilestone = (GanttTask )getModel().newMilestone(wbs, null);
+			GanttTask newMilestone = getModel().newMilestone(wbs, null);
 			getModel().checkComputeAndUpdateTaskValues(null, newMilestone, null, 100);
 			if(selectedNode != null){
 				int index = selectedNode.getSubId() + 1;

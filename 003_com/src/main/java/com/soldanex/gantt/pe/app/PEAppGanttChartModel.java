@@ -295,7 +295,7 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
 
 				updatedNodes.add(node);
 			}
-			GanttNode[] updatedNodesTab = (GanttNode[]) updatedNodes.toArray(new GanttNode[updatedNodes.size()]);
+			GanttNode[] updatedNodesTab = updatedNodes.toArray(new GanttNode[updatedNodes.size()]);
 			// The backward schedule runs once after all nodes are updated, not once per node.
 			getProjectModel(projectId).runFullBackwardSchedule(true);
 			fireNodesChanged(updatedNodesTab);
@@ -372,7 +372,7 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
             if (changeResult.getMessage() != null) {
                 String msgTxt = changeResult.getMessage();
                 Message msg = isInCheckError ? Message.newWarning(msgTxt) : Message.newError(msgTxt);
-                msg.data = ((Change)srvChanges.get(i)).getTarget();
+                msg.data = srvChanges.get(i).getTarget();
                 result.getMessages().addMessage(msg);
             }
 
@@ -440,7 +440,7 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
             // becomes the new pending list. Each target is reported as not saved at most once,
             // because remove only succeeds the first time.
             for (int i = 0; i < changesApplied.size(); i++) {
-                Change appliedChange = (Change) changesApplied.get(i);
+                Change appliedChange = changesApplied.get(i);
                 try {
                     appliedChange.setLinkedToPreviousChange(false);
                     changeManager.applyChange(appliedChange, false, true, previousChanges);
@@ -572,7 +572,7 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
 				// A new WBS may bring descendants, so every GanttNode below it is registered too.
 				ArrayList<TGNode> brothers = clonedWBS.getAllChildrenAndSubChildren(false);
 				for (int i = 0; i < brothers.size(); i++) {
-					TGNode brother = (TGNode) brothers.get(i);
+					TGNode brother = brothers.get(i);
 					if (brother instanceof GanttNode) {
 						projectModel.addNodeToInternalLists((GanttNode)brother);
 					}
@@ -866,7 +866,7 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
 				Iterator<ObjectRef> it = objectsRef.iterator();
 				int iObj = 0;
 				while (it.hasNext()) {
-					ObjectRef nodeRef = (ObjectRef) it.next();
+					ObjectRef nodeRef = it.next();
 					result[iObj] = nodeRef.id;
 					iObj++;
 				}

@@ -1041,7 +1041,7 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 									new Integer(resources[newResourceIndex].getUnit()));
 						} else {
 							// Otherwise the new resource takes the old entry's slot and unit.
-							newResources = (TaskResource[]) resources.clone();
+							newResources = resources.clone();
 							newResources[h] = new TaskResource(newResource, resources[h].getUnit());
 						}
 
@@ -1081,7 +1081,7 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 							// already there; FALSE means it was substituted in place.
 							modifications.wbs.put(wbs.getUid(), Boolean.TRUE);
 						} else {
-							newResources = (Resource[]) resources.clone();
+							newResources = resources.clone();
 							newResources[h] = newResource;
 
 							modifications.wbs.put(wbs.getUid(), Boolean.FALSE);
@@ -1139,7 +1139,7 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 	 */
 	public ProjectResource[] getProjectResources() {
 		// Order follows HashMap iteration and is unspecified.
-		return (ProjectResource[]) resources.values().toArray(new ProjectResource[0]);
+		return resources.values().toArray(new ProjectResource[0]);
 	}
 
 	/**
@@ -1150,21 +1150,21 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 	 * @see Resource#getDn()
 	 */
 	public ProjectResource getProjectResource(String resourceDn) {
-		return (ProjectResource) resources.get(resourceDn);
+		return resources.get(resourceDn);
 	}
 
 	/*
 	 * Get all roles
 	 */
 	public ProjectRole[] getProjectRoles() {
-		return (ProjectRole[]) roles.values().toArray(new ProjectRole[roles.size()]);
+		return roles.values().toArray(new ProjectRole[roles.size()]);
 	}
 
 	/*
 	 * Get the role using the Id
 	 */
 	public ProjectRole getProjectRoleById(String roleId) {
-		return (ProjectRole) roles.get(roleId);
+		return roles.get(roleId);
 	}
 
 	/**
@@ -1191,14 +1191,14 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 	 * Get all teams
 	 */
 	public ProjectTeam[] getProjectTeams() {
-		return (ProjectTeam[]) teams.values().toArray(new ProjectTeam[teams.size()]);
+		return teams.values().toArray(new ProjectTeam[teams.size()]);
 	}
 
 	/*
 	 * Get the team using the Id
 	 */
 	public ProjectTeam getProjectTeamById(String teamId) {
-		return (ProjectTeam) teams.get(teamId);
+		return teams.get(teamId);
 	}
 
 	/**

@@ -168,7 +168,7 @@ class ServerChangesCreator
                     // update or reorder is dropped, and the remove is kept.
                     while (!currentSrvChanges.isEmpty()) {
                         int idx = currentSrvChanges.size() - 1;
-                        Change lastCh = (Change) currentSrvChanges.get(idx);
+                        Change lastCh = currentSrvChanges.get(idx);
                         if (lastCh.getTarget() != change.getTarget()) {
                             break;
                         }

@@ -849,18 +849,18 @@ public class TaskUpdater
         {
             if (!haveSamePredecessors(copy, original))
             {
-                updaterChange.addModification("taskPredecessors", ((GanttTask) original)
-                    .getPredecessorsCopy(), ((GanttTask) copy).getPredecessorsCopy());
+                updaterChange.addModification("taskPredecessors", original
+                    .getPredecessorsCopy(), copy.getPredecessorsCopy());
 
                 // Change the reference of the structure (rather than modifying it)
-                ((GanttTask) original).setPredecessors(((GanttTask) copy).getPredecessorsCopy());
+                original.setPredecessors(copy.getPredecessorsCopy());
             }
         }
         else
         {
-            if (((GanttTask) copy).getPredecessorsCopy() != null)
+            if (copy.getPredecessorsCopy() != null)
             {
-                updaterChange.addModification("taskPredecessors", null, ((GanttTask) copy)
+                updaterChange.addModification("taskPredecessors", null, copy
                     .getPredecessorsCopy());
             }
         }

@@ -33,7 +33,7 @@ public class ScheduleCalendarEditor {
 		model = new CalendarTableModel(locale, dfSymbols);
 		// The table shows this same model, so the date buttons change the model and the table
 		// follows through its events.
-		table = new CalendarTable((CalendarTableModel)model, locale);
+		table = new CalendarTable(model, locale);
 		mainPanel = new JPanel(new BorderLayout());
 		JPanel topPanel = new JPanel(new FlowLayout());
 		topPanel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, Color.BLACK));

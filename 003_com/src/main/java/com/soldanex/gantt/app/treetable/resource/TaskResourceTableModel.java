@@ -240,7 +240,7 @@ public class TaskResourceTableModel extends AbstractTableModel {
             for( int i=0; i<taskResources.length; i++ ) {
                 // Copies are edited, so the task's assignments change only once
                 // getSelectedResources is applied by the caller.
-                this.allResources[i] = (TaskResource)taskResources[i].clone();
+                this.allResources[i] = taskResources[i].clone();
                 set.add( taskResources[i].getResource() );
                 this.tableSelection[i] = true;
             }

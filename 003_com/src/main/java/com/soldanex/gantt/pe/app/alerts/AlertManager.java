@@ -64,7 +64,7 @@ public class AlertManager implements AlertCst {
 			
 			AlertDefinition[] defs = new AlertDefinition[listAlerts.size()];
 			for (int i = 0; i < defs.length; i++) {
-				Element alertNode = (Element) listAlerts.get(i);
+				Element alertNode = listAlerts.get(i);
 				defs[i] = AlertDefinition.decode(alertNode.getText());
 			}
 			// Sorted ascending by level. computeAlerts walks the array backwards, so higher-level

@@ -134,7 +134,7 @@ class SubProjectPicker extends JPanel implements ActionListener, Runnable {
 				if (dialog != e.getSource())
 					return;
 
-				NameId item = (NameId) dialog.getSingleSelection();
+				NameId item = dialog.getSingleSelection();
 				// A null selection, for example a cancel, leaves the project unchanged.
 				if (item != null) {
 					setProject(item);

@@ -222,7 +222,7 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
     originalTask = task;
     // All edits go to a clone. The original is passed with the copy to the model only when OK
     // succeeds.
-    taskCopy = (GanttTask) task.clone();
+    taskCopy = task.clone();
 
     initAlertPanel();
     createUI();

@@ -147,7 +147,7 @@ public class WBSDetailDialog  extends WDDialog implements ActionListener {
 		this.setResizable(true);
 		this.ganttCtrl = ganttCtrl;
 		this.insertAfter = insertAfter;
-		clonedWBS = (GanttWBS) ganttCtrl.getModel().newGantWBS(wbs, insertAfter);
+		clonedWBS = ganttCtrl.getModel().newGantWBS(wbs, insertAfter);
 		
 		if (asNewSubProject) {
 			// A new subproject link starts on the placeholder subproject with empty name and
@@ -502,7 +502,7 @@ public class WBSDetailDialog  extends WDDialog implements ActionListener {
 	
 	private JPanel createButtonsPanel() {
 		JPanel buttonsPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
-		okButton =  (WDButton)WDUtil.createOkButton();
+		okButton =  WDUtil.createOkButton();
 		buttonsPanel.add(okButton);
 		okButton.addActionListener(this);
 		// Cancel is offered only when there is something to cancel; a read-only dialog has just

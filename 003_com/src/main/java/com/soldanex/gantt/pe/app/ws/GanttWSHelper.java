@@ -59,7 +59,7 @@ public class GanttWSHelper extends WebServiceHelper {
         message.addContent(createStringSOAPParamElt("projectId", this.getProjectId()));
         message.addContent(createIntSOAPParamElt("dataType", dataType));
         
-        Element resultElt = (Element) callWebService(message);
+        Element resultElt = callWebService(message);
         if (resultElt != null){
             return getResultElement(resultElt);
         } else {
@@ -77,7 +77,7 @@ public class GanttWSHelper extends WebServiceHelper {
         message.addContent(createStringArraySOAPParamElt("nodeIds", nodeIds));
         message.addContent(createIntSOAPParamElt("timesheetLevel", timesheetLevel));
         
-        Element resultElt = (Element) callWebService(message);
+        Element resultElt = callWebService(message);
         if (resultElt != null){
             return getResultElement(resultElt);
         } else {
@@ -93,7 +93,7 @@ public class GanttWSHelper extends WebServiceHelper {
         message.addContent(createStringSOAPParamElt("siteId", this.getSiteId()));
         message.addContent(createStringSOAPParamElt("projectId", projectId));
         
-        Element resultElt = (Element) callWebService(message);
+        Element resultElt = callWebService(message);
         if (resultElt != null){
             return getResultElement(resultElt);
         } else {
@@ -111,7 +111,7 @@ public class GanttWSHelper extends WebServiceHelper {
         
         // Unlike the schedule and node calls, this method returns the whole response element
         // rather than its "result" child.
-        Element response = (Element) callWebService(message);
+        Element response = callWebService(message);
         if (response != null){
             return response;
         } else {
@@ -128,7 +128,7 @@ public class GanttWSHelper extends WebServiceHelper {
         message.addContent(createStringSOAPParamElt("projectId", this.getProjectId()));
         
         // The whole response element is returned, with no "result" lookup.
-        Element response = (Element) callWebService(message);
+        Element response = callWebService(message);
         if (response != null){
             return response;
         } else {
@@ -144,7 +144,7 @@ public class GanttWSHelper extends WebServiceHelper {
         message.addContent(createStringSOAPParamElt("siteId", this.getSiteId()));
         message.addContent(createStringSOAPParamElt("projectId", this.getProjectId()));
         
-        Element calendarsElt = (Element) callWebService(message);
+        Element calendarsElt = callWebService(message);
         if (calendarsElt != null){
             Element result = calendarsElt.getChild("Calendars");
             // A JDOM element can belong to only one parent, so "Calendars" must be detached from
@@ -176,7 +176,7 @@ public class GanttWSHelper extends WebServiceHelper {
         
         message.addContent(createStringSOAPParamElt("siteId", this.getSiteId())); // goes after Changes Elt.
         
-        Element applyResultElt = (Element) callWebService(message);
+        Element applyResultElt = callWebService(message);
         if (applyResultElt != null){
             // One ChangeResult is created per applyChangesReturn child, in response order. If
             // there are none, the array is empty. A message is attached only when the reply's
@@ -490,7 +490,7 @@ public class GanttWSHelper extends WebServiceHelper {
         Element elt = createSOAPDoc("getResourceCnByDn"); // the message to send
         elt.addContent(createStringSOAPParamElt("sessionId", getSessionId())); 
         elt.addContent(createStringSOAPParamElt("resourceDn", dn));
-        Element resultElt = (Element) callWebService(elt);
+        Element resultElt = callWebService(elt);
         if (resultElt != null){
             return resultElt.getText();
         } else {
@@ -512,7 +512,7 @@ public class GanttWSHelper extends WebServiceHelper {
         message.addContent(createStringArraySOAPParamElt("allSubProjectRefs", allSubprojects));
         message.addContent(createStringArraySOAPParamElt("loadedProjects", knownLoadedSubprojects));
         
-        Element responseElt = (Element) callWebService(message);
+        Element responseElt = callWebService(message);
         if (responseElt != null){
             List resultChildren = responseElt.getChildren("getAvailableSubprojectsReturn");
             NameId[] results = new NameId[resultChildren.size()];
@@ -552,7 +552,7 @@ public class GanttWSHelper extends WebServiceHelper {
         message.addContent(createStringSOAPParamElt("siteId", this.getSiteId())); 
         message.addContent(createStringSOAPParamElt("projectId", this.getProjectId()));
         
-        Element responseElt = (Element) callWebService(message);
+        Element responseElt = callWebService(message);
         if (responseElt != null){
             //Critical path conf:
             Element cpConfElt = responseElt.getChild("cpConf");
@@ -847,7 +847,7 @@ public class GanttWSHelper extends WebServiceHelper {
      * NumberFormatException.
      */
     public long getServerTime() throws Exception {
-        Element responseElt = (Element)callWebService(createSOAPDoc("getTime"));
+        Element responseElt = callWebService(createSOAPDoc("getTime"));
         if (responseElt != null) {
             return Long.parseLong(responseElt.getText());
         } else {

@@ -421,7 +421,7 @@ public class ResourceChangeHandler implements IChangeHandler {
                         Resource[] resources = wbs.getResources();
                         if (!removeNewResource) {
                             // just replace the new resource by the old one
-                            newResources = (Resource[]) resources.clone();
+                            newResources = resources.clone();
                             for (int i = 0; i < newResources.length; i++) {
                                 // Identity match; only the first occurrence is swapped.
                                 if (newResource == newResources[i]) {
@@ -441,7 +441,7 @@ public class ResourceChangeHandler implements IChangeHandler {
                     for (String taskUid : replacements.tasksOldRes.keySet()) {
                         GanttTask task = (GanttTask) model.getNodeByUid(taskUid);
                         int oldTaskResUnits = replacements.tasksOldRes.get(taskUid).intValue();
-                        Integer newTaskResUnits = (Integer) replacements.tasksNewRes.get(taskUid);
+                        Integer newTaskResUnits = replacements.tasksNewRes.get(taskUid);
                         TaskResource[] tresources = null;
                         TaskResource[] resources = task.getResources();
 
@@ -463,7 +463,7 @@ public class ResourceChangeHandler implements IChangeHandler {
                             }
                         } else {
                             // old resource replaces the new
-                            tresources = (TaskResource[]) resources.clone();
+                            tresources = resources.clone();
                             for (int i = 0; i < tresources.length; i++) {
                                 if (newResource == tresources[i].getResource()) {
                                     tresources[i] = new TaskResource(oldResource, oldTaskResUnits);

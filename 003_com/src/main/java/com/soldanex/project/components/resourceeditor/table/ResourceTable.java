@@ -138,7 +138,7 @@ public class ResourceTable
 	 * @return TableCellRenderer to use for this cell
 	 */
 	public TableCellRenderer getCellRenderer(int row, int viewColIndex) {
-		ResourceTableModel model = (ResourceTableModel)getModel();
+		ResourceTableModel model = getModel();
 		// Columns can be reordered by the user, so the view index is mapped to the model column
 		// before its key is read.
 		int modelColIndex = convertColumnIndexToModel(viewColIndex);
@@ -179,7 +179,7 @@ public class ResourceTable
 	 */
 	public TableCellEditor getCellEditor(int row, int column)
 	{
-		ResourceTableModel model = (ResourceTableModel)getModel();
+		ResourceTableModel model = getModel();
 		int modelColIndex = convertColumnIndexToModel(column);
 		String columnType = model.getColumnKeyName(modelColIndex);
 
@@ -261,7 +261,7 @@ public class ResourceTable
 		ResourceTableModel tableMode = getModel();
 		int numResources = 0;
 		for (int row: rows) {
-			ProjectResource res = (ProjectResource) tableMode.getResourceAtRow(row);
+			ProjectResource res = tableMode.getResourceAtRow(row);
 			if (res != null) {
 				resources[numResources++] = res;
 			}
@@ -295,7 +295,7 @@ public class ResourceTable
 			ListSelectionModel selModel = getSelectionModel();
 			for (int row=0; row < getRowCount(); row++)
 			{
-				ProjectResource r = (ProjectResource) tb.getResourceAtRow(row);
+				ProjectResource r = tb.getResourceAtRow(row);
 				if (r != null) {
 					if (dns.contains(r.getDn())) {
 						selModel.addSelectionInterval(row, row);

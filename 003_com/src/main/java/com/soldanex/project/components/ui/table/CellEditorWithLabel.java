@@ -62,7 +62,7 @@ public class CellEditorWithLabel extends TextCellEditor implements FocusListener
 
 	public Component getTableCellEditorComponent(JTable table,Object value,boolean isSelected,int row,int column){
 		super.getTableCellEditorComponent(table,value,isSelected,row,column);
-		((JTextField)getTextComponent()).setBorder(EMPTY_BORDER);
+		getTextComponent().setBorder(EMPTY_BORDER);
 		panel.setBorder(DEFAULT_BORDER);
 		return panel;
 	}

@@ -63,7 +63,7 @@ public class DoubleCellEditor extends TextCellEditor {
 	 * @see javax.swing.CellEditor#stopCellEditing()
 	 */
 	public boolean stopCellEditing(){
-		String s = ((JTextField)getTextComponent()).getText();
+		String s = getTextComponent().getText();
 		Number d;
 		
 		try{

@@ -40,7 +40,7 @@ public class IntegerCellEditor extends TextCellEditor {
 		 * @see javax.swing.CellEditor#stopCellEditing()
 		 */
 		public boolean stopCellEditing(){
-			String s = ((JTextField)getTextComponent()).getText();
+			String s = getTextComponent().getText();
 			Integer i;
 			
 			try{

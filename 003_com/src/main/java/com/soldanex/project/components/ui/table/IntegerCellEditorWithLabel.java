@@ -39,7 +39,7 @@ public class IntegerCellEditorWithLabel
 	 * @see javax.swing.CellEditor#stopCellEditing()
 	 */
 	public boolean stopCellEditing(){
-		String s = ((JTextField)getTextComponent()).getText();
+		String s = getTextComponent().getText();
 		Integer i;
 
 		// Empty text commits null only when acceptNull is true. Otherwise it fails parsing and

@@ -179,20 +179,20 @@ public class CostRatesEditor extends CellEditorWithDialog<CostRates> {
 			
 			// The edited rate is matched by reference, either to the default cost or to one of the
 			// variable costs.
-			if (editedRate != ((CostRates) CostRatesEditor.this.currentValue).defaultCost) {
+			if (editedRate != CostRatesEditor.this.currentValue.defaultCost) {
 				// A cloned array is used so the current CostRates keeps its own array unchanged.
 				// If no entry matches, currentValue stays as it was.
-				VariableCost[] newVariableCosts = ((CostRates) CostRatesEditor.this.currentValue).variableCosts.clone();
+				VariableCost[] newVariableCosts = CostRatesEditor.this.currentValue.variableCosts.clone();
 				for (int i = 0; i < newVariableCosts.length; i++) {
 					if (editedRate == newVariableCosts[i].costRate) {
 						newVariableCosts[i] = new VariableCost(newVariableCosts[i].from, newRate);
-						CostRatesEditor.this.currentValue = new CostRates(((CostRates) CostRatesEditor.this.currentValue).defaultCost, newVariableCosts);
+						CostRatesEditor.this.currentValue = new CostRates(CostRatesEditor.this.currentValue.defaultCost, newVariableCosts);
 						break;
 					}
 				}
 			}
 			else {
-				CostRatesEditor.this.currentValue = new CostRates(newRate, ((CostRates) CostRatesEditor.this.currentValue).variableCosts);
+				CostRatesEditor.this.currentValue = new CostRates(newRate, CostRatesEditor.this.currentValue.variableCosts);
 			}
 			
 			CostRatesEditor.this.stopCellEditing();
