@@ -28,7 +28,7 @@ public class GanttDataset extends TaskSeriesCollection
 	 */
 	public TGNode getNode(int series, int item)
 	{
-		TaskSeries taskSeries = (TaskSeries) getSeries(series);
+		TaskSeries taskSeries = getSeries(series);
 		// Every task in a series must be a TGNode or this cast fails.
 		return (TGNode) taskSeries.get(item);
 	}
@@ -42,7 +42,7 @@ public class GanttDataset extends TaskSeriesCollection
 	 */
 	public TGNode getNode(int series, String lineId, String docId)
 	{
-		TaskSeries taskSeries = (TaskSeries) getSeries(series);
+		TaskSeries taskSeries = getSeries(series);
 		return (TGNode) taskSeries.get(lineId + '_' + docId);
 	}
 
@@ -55,7 +55,7 @@ public class GanttDataset extends TaskSeriesCollection
 	 */
 	public int getColumnIndex(Comparable key)
 	{
-		Integer index = (Integer) this.keysIndexMap.get(key);
+		Integer index = this.keysIndexMap.get(key);
 		if (index == null)
 		{
 			return -1;
@@ -92,7 +92,7 @@ public class GanttDataset extends TaskSeriesCollection
 			String taskKey = task.getDescription();
 			// A description already seen, even in another series, keeps its first index, because
 			// columns are shared across series.
-			Integer ndx = (Integer) this.keysIndexMap.get(taskKey);
+			Integer ndx = this.keysIndexMap.get(taskKey);
 			if (ndx == null)
 			{
 				colKeys.add(taskKey);
@@ -165,7 +165,7 @@ public class GanttDataset extends TaskSeriesCollection
 			{
 				Task task = (Task) it.next();
 				String taskKey = task.getDescription();
-				Integer ndx = (Integer) this.keysIndexMap.get(taskKey);
+				Integer ndx = this.keysIndexMap.get(taskKey);
 				if (ndx == null)
 				{
 					colKeys.add(taskKey);

@@ -310,7 +310,7 @@ public class GanttDateAxis extends DateAxis
 								if (!tickDate.before(lowerBound))
 								{
 
-									DateFormat formatter = (DateFormat) getDateFormatOverride();
+									DateFormat formatter = getDateFormatOverride();
 									if (formatter != null)
 									{
 										tickLabel = formatter.format(tickDate);

@@ -180,7 +180,7 @@ public class GanttTask extends GanttNode implements ITaskSummary, ITaskSchedule,
 		}
 		TaskResource[] copy = new TaskResource[resources.length];
 		for (int i = 0; i < resources.length; i++) {
-			copy[i] = (TaskResource)resources[i].clone();
+			copy[i] = resources[i].clone();
 		}
 		return copy;
 	}
@@ -212,7 +212,7 @@ public class GanttTask extends GanttNode implements ITaskSummary, ITaskSchedule,
 	public boolean isMilestone() {
 		// A milestone needs both zero duration hours and equal start and end times.
 		if (getDurationInHours() == 0 ){
-			TimePeriod timePeriod = (TimePeriod)getDuration();
+			TimePeriod timePeriod = getDuration();
 			return (timePeriod.getEnd().getTime()) == timePeriod.getStart().getTime();
 		}
 		return false;

@@ -58,7 +58,7 @@ public class AllocationNodeSetModel extends NodeSetModel
     this.projectIds = projectIds;
     // projectIds must not be null here. The copy keeps the initial selection unchanged by later
     // setProjectIds calls or by changes to the caller's array.
-    this.initialProjectIds = (String[]) projectIds.clone();
+    this.initialProjectIds = projectIds.clone();
   }
   
   /**
@@ -253,7 +253,7 @@ public class AllocationNodeSetModel extends NodeSetModel
     {
       for (int i = 0; i < prjData.nodes.size(); i++)
       {
-        NodeData nodeData = (NodeData) prjData.nodes.get(i);
+        NodeData nodeData = prjData.nodes.get(i);
         // The method recurses into a subproject only when the resource belongs to it.
         if (nodeData.subProject != null) {
           if (ganttData.getProjectResources(nodeData.subProject.getId()).contains(iResource.getDn()))

@@ -121,7 +121,7 @@ public class GanttNodeRenderer extends TGNodeRenderer {
         // top, and its top is not below the clip bottom.
         if ((w0 + GanttChart.getRowHeight() >= clipBound.getMinY())
                 && (!(w0 > clipBound.getMaxY()))) {
-            TGNode work = (TGNode) dataset.getNode(row, column);
+            TGNode work = dataset.getNode(row, column);
 
             if (plot.isSelectedNode(work)) {
                 drawBackgroundSelection(work, g2, w0, dataArea, plot);
@@ -297,7 +297,7 @@ public class GanttNodeRenderer extends TGNodeRenderer {
         // The marker starts 3 px above the row. Row height is cast before halving, so a height of
         // 20 gives a marker 10 px tall.
         int v1 = (int) (w0 - 3);
-        int v2 = v1 + (int) GanttChart.getRowHeight()/2;
+        int v2 = v1 + GanttChart.getRowHeight()/2;
         int[] yArray = new int[] {v1 + 1, v2, v2};
         int[] xArray = new int[] {x1, x1 + 5, x1 - 5};
         // An up-pointing triangle 10 px wide, with its apex on the deadline x.
@@ -454,7 +454,7 @@ public class GanttNodeRenderer extends TGNodeRenderer {
 
         // Each triangle is 8 px wide. It spans from the half-height bar bottom down to the full
         // bar width below w0.
-        int[] xArray = new int [] {(int)java2dValue0, (int)java2dValue0 + (int)WBS_TRIANGLE_HALF_WITDH, (int)java2dValue0 + (int)WBS_TRIANGLE_HALF_WITDH*2};
+        int[] xArray = new int [] {(int)java2dValue0, (int)java2dValue0 + WBS_TRIANGLE_HALF_WITDH, (int)java2dValue0 + WBS_TRIANGLE_HALF_WITDH*2};
         int y = (int)(w0 + state.getBarWidth());
         int[] yArray = new int [] {(int)(w0 + w1), y, (int)(w0 + w1)};
         final Polygon triangle0 = new Polygon(xArray, yArray, xArray.length);
@@ -528,7 +528,7 @@ public class GanttNodeRenderer extends TGNodeRenderer {
         // Antialiasing is turned off so the 1 px orthogonal links stay crisp.
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
 
-        TGNode node = (TGNode) dataset.getNode(row, column);
+        TGNode node = dataset.getNode(row, column);
         if (node instanceof GanttTask) {
             GanttTask task = (GanttTask)node;
             List<Predecessor> predecessors = task.getPredecessorsList();

@@ -224,7 +224,7 @@ public class TGTreeTable
 
     public TGNode getNodeAtPoint(Point p) {
         int row = rowAtPoint(p);
-        TGTreeTableModel m = (TGTreeTableModel) getModel();
+        TGTreeTableModel m = getModel();
         return m.nodeForRow(row);        
     }
     
@@ -304,7 +304,7 @@ public class TGTreeTable
     }
  
     public void computePreferredWidth() {
-        TGTreeTableModel model = (TGTreeTableModel) getModel();
+        TGTreeTableModel model = getModel();
 
         TableColumnModel columnModel = tableHeader.getColumnModel();
         TableColumn column;

@@ -89,7 +89,7 @@ public class XSPProjectModel extends ProjectModel
 				GanttNode node = createNode( nodeData );
 				
 				TGNode parentNode = 
-							(TGNode) wbsNodes.get( node.getParentHierarchicalId() );
+							wbsNodes.get( node.getParentHierarchicalId() );
 				if( parentNode == null )
 				{
 					// A parent of "1" falls back to rootNode when no WBS is registered under that

@@ -110,7 +110,7 @@ class PEXSPAllocationsLoader
 						{
 							String spId = snData.subProject.getId();
 							allocData.addSubproject(compositeProject.projectId, spId);
-							ProjectData subProject = (ProjectData)allocData.projectsById.get(spId);
+							ProjectData subProject = allocData.projectsById.get(spId);
 							if (subProject == null)
 							{
 								subProject = createProjectDataFromDatabase(spId);
@@ -222,7 +222,7 @@ class PEXSPAllocationsLoader
 					{
 						String spId = snData.subProject.getId();
 						allocData.addSubproject(compositeProject.projectId, spId);
-						ProjectData subProject = (ProjectData)allocData.projectsById.get(spId);
+						ProjectData subProject = allocData.projectsById.get(spId);
 						if (subProject == null)
 						{
 							subProject = createProjectDataFromDatabase(spId);
