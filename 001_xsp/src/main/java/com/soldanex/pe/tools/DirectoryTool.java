@@ -1144,26 +1144,26 @@ public class DirectoryTool implements ICodeRunnable{
         writer.flush();
     }
     
-    private void logMessage(Message message, PrintWriter platyPus) {
+    private void logMessage(Message message, PrintWriter writer) {
 
-        if (platyPus==null) {
+        if (writer==null) {
             return;
         }
 
-        platyPus.print(message.getLevelName());
-        platyPus.print(": ");
-        platyPus.print(message.text);
+        writer.print(message.getLevelName());
+        writer.print(": ");
+        writer.print(message.text);
 
         if (message.cause!=null) {
-            platyPus.print("\n\tCause: ");
-            message.cause.printStackTrace(platyPus);
+            writer.print("\n\tCause: ");
+            message.cause.printStackTrace(writer);
         }
 
         if (message.data!=null) {
-            platyPus.print("\n\tData: ");
-            platyPus.print(message.data);
+            writer.print("\n\tData: ");
+            writer.print(message.data);
         }
-        platyPus.println();
+        writer.println();
     }
 
 

@@ -492,7 +492,7 @@ abstract class CriteriaDef {
      * 25 hours (90,000,000 ms), one hour longer than a day, so two times on the same calendar day
      * are always within it, even across a 25-hour day.
      */
-    private static final long ONE_DAY_MS = 24 * 60 * 60 * 1000 + 60 * 60 * 1000;
+    private static final long SAME_DAY_TOLERANCE_MS = 24 * 60 * 60 * 1000 + 60 * 60 * 1000;
 
     protected boolean accept(Date value, Operator operator, Object[] values) {
         if (values==null || values.length==0) return false;
@@ -503,18 +503,18 @@ abstract class CriteriaDef {
         if (expectedDate==null) return false;
         
         long longValue = value.getTime();
-        long longDurationMS = expectedDate.getTime();
+        long expectedTime = expectedDate.getTime();
         
         if (operator==Operator.EQUAL || operator==Operator.IN) {
-            if (Math.abs(longDurationMS-longValue)>ONE_DAY_MS) return false;
+            if (Math.abs(expectedTime-longValue)>SAME_DAY_TOLERANCE_MS) return false;
         }
         else if (operator==Operator.BEFORE || operator==Operator.LOWER_THAN_OR_EQUAL) {
-            if (longValue<=longDurationMS) return true;
-            if (longValue>longDurationMS+ONE_DAY_MS) return false;
+            if (longValue<=expectedTime) return true;
+            if (longValue>expectedTime+SAME_DAY_TOLERANCE_MS) return false;
         }
         else if (operator==Operator.AFTER || operator==Operator.GREATER_THAN_OR_EQUAL) {
-            if (longValue>=longDurationMS) return true;
-            if (longValue<longDurationMS-ONE_DAY_MS) return false;
+            if (longValue>=expectedTime) return true;
+            if (longValue<expectedTime-SAME_DAY_TOLERANCE_MS) return false;
         }
         else throw new IllegalArgumentException("Unsupported operator: " + operator);
 

@@ -58,20 +58,20 @@ public class XSPSocialActions extends XSPActions {
 			protected Bookmark loadBookmark( String data_ ) {
 				// Change data is pipe-separated as cn|dn|title|peId|date|docId|reverse. More than
 				// 7 fields are accepted and the extra ones are ignored.
-				final String[] a_ = UString.splitString( data_, '|' );
-			    if( a_.length < 7 ) throw new IllegalArgumentException( "Invalid Change data" );
-			    final Bookmark b_ = new Bookmark();
-			    b_.type = 5;
-			    b_.authorCn = a_[0];
-			    b_.authorDn = a_[1];
-			    b_.title = a_[2];
-			    b_.peId = a_[3];
-			    b_.date = JDOMUtil.parseUtilDate( a_[4] );
-			    b_.docId = a_[5];
+				final String[] fields_ = UString.splitString( data_, '|' );
+			    if( fields_.length < 7 ) throw new IllegalArgumentException( "Invalid Change data" );
+			    final Bookmark bookmark_ = new Bookmark();
+			    bookmark_.type = 5;
+			    bookmark_.authorCn = fields_[0];
+			    bookmark_.authorDn = fields_[1];
+			    bookmark_.title = fields_[2];
+			    bookmark_.peId = fields_[3];
+			    bookmark_.date = JDOMUtil.parseUtilDate( fields_[4] );
+			    bookmark_.docId = fields_[5];
 			    // Boolean.valueOf yields true only for "true" in any case, so any other text
 			    // leaves the reverse flag false.
-			    addReverseBookmark = Boolean.valueOf( a_[6] );
-			    return b_;
+			    addReverseBookmark = Boolean.valueOf( fields_[6] );
+			    return bookmark_;
 			}
 		};
 		// The dialog is hidden while the page form is open; the callback shows it again on cancel
@@ -83,18 +83,18 @@ public class XSPSocialActions extends XSPActions {
 	public void addIssueBookmark( final GanttNode node_, final BookmarksAndCommentsDialog dialog_ ) {
 		AddBookmarkCallBack callback_ = new AddBookmarkCallBack( node_, dialog_ ) {
 			protected Bookmark loadBookmark( String data_ ) {
-				final String[] a_ = UString.splitString( data_, '|' );
-			    if( a_.length < 7 ) throw new IllegalArgumentException( "Invalid Issue data" );
-			    final Bookmark b_ = new Bookmark();
-			    b_.type = 4;
-			    b_.authorCn = a_[0];
-			    b_.authorDn = a_[1];
-			    b_.title = a_[2];
-			    b_.peId = a_[3];
-			    b_.date = JDOMUtil.parseUtilDate( a_[4] );
-			    b_.docId = a_[5];
-			    addReverseBookmark = Boolean.valueOf( a_[6] );
-			    return b_;
+				final String[] fields_ = UString.splitString( data_, '|' );
+			    if( fields_.length < 7 ) throw new IllegalArgumentException( "Invalid Issue data" );
+			    final Bookmark bookmark_ = new Bookmark();
+			    bookmark_.type = 4;
+			    bookmark_.authorCn = fields_[0];
+			    bookmark_.authorDn = fields_[1];
+			    bookmark_.title = fields_[2];
+			    bookmark_.peId = fields_[3];
+			    bookmark_.date = JDOMUtil.parseUtilDate( fields_[4] );
+			    bookmark_.docId = fields_[5];
+			    addReverseBookmark = Boolean.valueOf( fields_[6] );
+			    return bookmark_;
 			}
 		};
 		if( dialog_ != null ) dialog_.setVisible( false );
@@ -104,19 +104,19 @@ public class XSPSocialActions extends XSPActions {
 	public void addActivityBookmark( final GanttNode node_, final BookmarksAndCommentsDialog dialog_ ) {
 		AddBookmarkCallBack callback_ = new AddBookmarkCallBack( node_, dialog_ ) {
 			protected Bookmark loadBookmark( String data_ ) {
-				final String[] a_ = UString.splitString( data_, '|' );
+				final String[] fields_ = UString.splitString( data_, '|' );
 			    // Activity data needs at least 8 fields: date is field 3, docId field 5 and url
 			    // field 7. The reverse flag is never set here, so it stays false.
-			    if( a_.length < 8 ) throw new IllegalArgumentException( "Invalid Activity data" );
-			    final Bookmark b_ = new Bookmark();
-			    b_.type = 7;
-			    b_.authorCn = a_[0];
-			    b_.authorDn = a_[1];
-			    b_.title = a_[2];
-			    b_.date = JDOMUtil.parseUtilDate( a_[3] );
-			    b_.docId = a_[5];
-			    b_.url = a_[7];
-			    return b_;
+			    if( fields_.length < 8 ) throw new IllegalArgumentException( "Invalid Activity data" );
+			    final Bookmark bookmark_ = new Bookmark();
+			    bookmark_.type = 7;
+			    bookmark_.authorCn = fields_[0];
+			    bookmark_.authorDn = fields_[1];
+			    bookmark_.title = fields_[2];
+			    bookmark_.date = JDOMUtil.parseUtilDate( fields_[3] );
+			    bookmark_.docId = fields_[5];
+			    bookmark_.url = fields_[7];
+			    return bookmark_;
 			}
 		};
 		if( dialog_ != null ) dialog_.setVisible( false );
@@ -216,16 +216,16 @@ public class XSPSocialActions extends XSPActions {
 			protected Bookmark loadBookmark( String data_ ) {
 		        try {
 		            final JSONObject bookmarkAttributes_ = new JSONObject( data_ );
-		            final Bookmark b_ = new Bookmark();
-				    b_.type = bookmarkType_;
-				    b_.authorCn = cn_;
-				    b_.authorDn = dn_;
-				    b_.date = new Date();
-				    b_.title = getString( bookmarkAttributes_, "title" );
-				    b_.url = getString( bookmarkAttributes_, "url" );
-				    b_.docId = getString( bookmarkAttributes_, "id" );
-				    b_.deliverable = getBoolean( bookmarkAttributes_, "deliverable" );
-				    return b_;
+		            final Bookmark bookmark_ = new Bookmark();
+				    bookmark_.type = bookmarkType_;
+				    bookmark_.authorCn = cn_;
+				    bookmark_.authorDn = dn_;
+				    bookmark_.date = new Date();
+				    bookmark_.title = getString( bookmarkAttributes_, "title" );
+				    bookmark_.url = getString( bookmarkAttributes_, "url" );
+				    bookmark_.docId = getString( bookmarkAttributes_, "id" );
+				    bookmark_.deliverable = getBoolean( bookmarkAttributes_, "deliverable" );
+				    return bookmark_;
 		        } catch( JSONException x_ ) {
 		            throw new IllegalArgumentException( "Invalid custom bookmark string: "+data_, x_ );
 		        }
