@@ -356,8 +356,8 @@ public class TGTreeTableCellRenderer
             if (nodeDepth < 0) {
                 return false;
             }
-            if (x >= nodeDepth * 20 + 4 &&
-                x <= nodeDepth * 20 + 12) {
+            if (x >= nodeDepth * TreeBorder.LEVEL_OFFSET + 4 &&
+                x <= nodeDepth * TreeBorder.LEVEL_OFFSET + 12) {
                 return true;
             }
         }
@@ -393,7 +393,7 @@ public class TGTreeTableCellRenderer
         
         // Matches the border's left inset plus the icon and gap, e.g. depth 2 with a 16px icon and
         // 4px gap gives 60.
-        int xText = getNodeDepth(processingNode) * 20;
+        int xText = getNodeDepth(processingNode) * TreeBorder.LEVEL_OFFSET;
         Icon icon = getIconForNode(processingNode);
         if (icon != null) {
             xText += icon.getIconWidth() + getIconTextGap();

@@ -14,6 +14,7 @@ import com.soldanex.project.schedule.CalendarUtil;
 import com.soldanex.project.schedule.IPredecessor;
 import com.soldanex.project.schedule.Predecessor;
 import com.soldanex.project.schedule.ScheduleCalendar;
+import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.project.schedule.WBSComputation;
 import com.soldanex.util.UString;
 import com.soldanex.util.date.TGTime;
@@ -176,10 +177,10 @@ public class AppScheduleComputation extends AbstractScheduleComputation {
 			double progress, int projectHandlePredConstraint) {
 		// Mode 1 drops all predecessors, mode 2 restores the saved actual dates and progress,
 		// every other mode clears the actual dates and sets percent complete to 1.
-		if (projectHandlePredConstraint == 1) {
+		if (projectHandlePredConstraint == ScheduleCst.PE_AUTO_RESCHEDULE_REMOVE_PREDECESSORS) {
 			if (task.hasPredecessors())
 				task.getPredecessorsList().clear();
-		} else if (projectHandlePredConstraint == 2) {
+		} else if (projectHandlePredConstraint == ScheduleCst.PE_AUTO_RESCHEDULE_IGNOREACTUALS_IGNOREPROGRESS) {
 			task.setActualStartDate(actualStartDate);
 			task.setActualFinishDate(actualFinishDate);
 			task.setPercentComplete(progress);
