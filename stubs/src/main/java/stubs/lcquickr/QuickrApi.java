@@ -383,8 +383,8 @@ public class QuickrApi implements LcQuickrServer.Api {
 		String scope = null;
 		String scopeXml = r.param("scope");
 		if (scopeXml != null && !scopeXml.isEmpty()) {
-			Element location = ((Element) Xml.parse(scopeXml.getBytes(StandardCharsets.UTF_8)).getRootElement()
-					.getChild("scopeelement")).getChild("location");
+			Element location = Xml.parse(scopeXml.getBytes(StandardCharsets.UTF_8)).getRootElement()
+					.getChild("scopeelement").getChild("location");
 			scope = location.getAttributeValue("path");
 		}
 		String query = String.valueOf(r.param("query"));

@@ -75,7 +75,7 @@ public class DatabaseStore {
 				Element workflow = children.size() > 1 ? (Element) children.get(1) : null;
 				String id = file.getName().substring(0, file.getName().length() - 4);
 				documents.put(id, new StoredDocument(id, root.getAttributeValue("schema"), root.getAttributeValue("parent"),
-					new Document((Element) dom.detach()), workflow == null ? null : new Document((Element) workflow.detach())));
+					new Document(dom.detach()), workflow == null ? null : new Document(workflow.detach())));
 			} catch (JDOMException | RuntimeException e) {
 				throw new TDBException("Cannot read the document " + file, e);
 			}
