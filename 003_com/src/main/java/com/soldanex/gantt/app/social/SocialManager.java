@@ -83,7 +83,7 @@ public class SocialManager implements ChangeListener {
 				Change change = (Change) it.next();
 				// Operation 6 is the one cast to TransformTaskIntoWBSChange here; the casts hold
 				// only while the codes and classes stay paired this way.
-				if(change.getOperation() == 6) {
+				if(change.getOperation() == Change.OPERATION_TRANSFORM_TASK_INTO_WBS) {
 					TransformTaskIntoWBSChange ch = (TransformTaskIntoWBSChange) change;
 					if(ch.getWBS() == node) {
 						return getBookmarksAndCommentsForTransformedNode(node, (GanttTask) change.getTarget());
@@ -93,7 +93,7 @@ public class SocialManager implements ChangeListener {
 		} else if(node instanceof GanttTask) {
 			for(Iterator it = changes.iterator();it.hasNext();) {
 				Change change = (Change) it.next();
-				if(change.getOperation() == 7) {
+				if(change.getOperation() == Change.OPERATION_TRANSFORM_WBS_INTO_TASK) {
 					TransformWBSIntoTaskChange ch = (TransformWBSIntoTaskChange) change;
 					if(ch.getTask() == node) {
 						return getBookmarksAndCommentsForTransformedNode(node, (GanttWBS) change.getTarget());

@@ -56,7 +56,7 @@ class GanttChangeHandler implements IChangeHandler {
     final int operation = change.getOperation();
     GanttNode node = (GanttNode) change.getTarget();
 
-    if(applyingHistory && (undo && operation != 2 || !undo && operation != 1)) {
+    if(applyingHistory && (undo && operation != Change.OPERATION_DELETE || !undo && operation != Change.OPERATION_CREATE)) {
       // an undone delete or a created node does not exist in the model yet,
       // so it is not looked up
       String uid = change.getTarget().getUid();
@@ -71,31 +71,31 @@ class GanttChangeHandler implements IChangeHandler {
     // replaying history.
     final boolean checkUndo = Debug.CHECK_UNDO && !applyingHistory;
     switch(operation) {
-    case 1: // create
+    case Change.OPERATION_CREATE: // create
       applyCreateChange(change, undo, node, newChanges);
       break;
 
-    case 2: // delete
+    case Change.OPERATION_DELETE: // delete
       applyDeleteChange(change, undo, node, newChanges);
       break;
 
-    case 0: // update
+    case Change.OPERATION_UPDATE: // update
       applyUpdateChange(change, undo, node, checkUndo, newChanges);
       break;
 
-    case 4: // reorder children
+    case Change.OPERATION_REORDER_CHILDREN: // reorder children
       applyReorderChildrenChange((ReorderChildrenChange) change, undo, node, checkUndo, newChanges);
       break;
 
-    case 3: // clone
+    case Change.OPERATION_CLONE: // clone
       applyCloneChange((CloneChange) change, undo, node, newChanges);
       break;
 
-    case 6: // transform task into WBS
+    case Change.OPERATION_TRANSFORM_TASK_INTO_WBS: // transform task into WBS
       applyTransformTaskIntoWBSChange((TransformTaskIntoWBSChange) change, undo, node, newChanges);
       break;
 
-    case 7: // transform WBS into task
+    case Change.OPERATION_TRANSFORM_WBS_INTO_TASK: // transform WBS into task
       applyTransformWBSIntoTaskChange((TransformWBSIntoTaskChange) change, undo, node, newChanges);
       break;
 
@@ -206,7 +206,7 @@ class GanttChangeHandler implements IChangeHandler {
    * every recorded field. Undo is a plain delete of the node.
    */
   protected void applyCreateChange(Change change, boolean undo, GanttNode node, List<Change> newChanges) throws ChangeException {
-    if(change.getOperation() != 1)
+    if(change.getOperation() != Change.OPERATION_CREATE)
       throw new IllegalStateException();
 
     if(undo) {
@@ -265,7 +265,7 @@ class GanttChangeHandler implements IChangeHandler {
    * successors of the removed tasks.
    */
   protected void applyDeleteChange(Change change, boolean undo, GanttNode node, List<Change> newChanges) throws ChangeException {
-    if(change.getOperation() != 2)
+    if(change.getOperation() != Change.OPERATION_DELETE)
       throw new IllegalStateException();
 
     PEAppProjectModel projectModel = model.getProjectModel(node.getProjectId());
@@ -528,7 +528,7 @@ class GanttChangeHandler implements IChangeHandler {
   protected void applyUpdateChange(Change change, boolean undo, GanttNode node, boolean checkChange, List<Change> newChanges)
       throws ChangeException {
     // Only update operations are accepted here.
-    if(change.getOperation() != 0)
+    if(change.getOperation() != Change.OPERATION_UPDATE)
       throw new IllegalStateException();
 
     // Create new Change that can be undone

@@ -506,11 +506,11 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
 				if (!noAddChange) {
 					changeManager.addChange(change);
 				}
-				if (change.getOperation() == 1) {
+				if (change.getOperation() == Change.OPERATION_CREATE) {
 					projectModel.addNodeToInternalLists(clonedTask);
 					fireStructureChanged();
 				} else {
-					if (change.getOperation() == 0) {
+					if (change.getOperation() == Change.OPERATION_UPDATE) {
 						projectModel.updateResourceMaps(originalTask,
 								originalTaskOldStartTime,
 								originalTaskOldFinishTime,
@@ -567,7 +567,7 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
 			}
 			
 			// apply change in the UI
-			if (change.getOperation() == 1) {
+			if (change.getOperation() == Change.OPERATION_CREATE) {
 				projectModel.addNodeToInternalLists(clonedWBS);
 				// A new WBS may bring descendants, so every GanttNode below it is registered too.
 				ArrayList<TGNode> brothers = clonedWBS.getAllChildrenAndSubChildren(false);
@@ -578,7 +578,7 @@ public class PEAppGanttChartModel extends AppGanttChartModel {
 					}
 				}
 				fireStructureChanged();
-			} else if (((change.getOperation() == 0) && change.getFieldModifications().isEmpty())
+			} else if (((change.getOperation() == Change.OPERATION_UPDATE) && change.getFieldModifications().isEmpty())
 					|| (originalParent == null) || (originalParent == clonedParent)) {
 			    fireNodeChanged(originalWBS);
 			} else{

@@ -397,7 +397,7 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 		if (change.getTarget() instanceof GanttTask) {
 			// Operation 0 is checked field by field; operation 4 never triggers a backward pass;
 			// any other task operation always does.
-			if (op == 0) {
+			if (op == Change.OPERATION_UPDATE) {
 				// Examine the change. If there are modifications relevant
 				// to a backward scheduler then an update of backward scheduler
 				// is needed
@@ -411,7 +411,7 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 						break;
 					}
 				}
-			} else if (op != 4) {
+			} else if (op != Change.OPERATION_REORDER_CHILDREN) {
 				// Other task operations require a backward schedule
 				// update
 				isBackwardScheduleNeeded = true;
@@ -419,7 +419,7 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 		} else if (change.getTarget() instanceof GanttWBS) {
 			// Operations 3 and 2 on a WBS trigger a pass only if its subtree holds at least one
 			// task; operation 7 always does; other WBS operations never do.
-			if (op == 3 || op == 2) {
+			if (op == Change.OPERATION_CLONE || op == Change.OPERATION_DELETE) {
 				ArrayList nodes = ((GanttWBS) change.getTarget()).getAllChildrenAndSubChildren(true);
 				if (nodes != null && !nodes.isEmpty()) {
 					for (int i = 0; i < nodes.size(); i++) {
@@ -430,7 +430,7 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 					}
 				}
 
-			} else if (op == 7) {
+			} else if (op == Change.OPERATION_TRANSFORM_WBS_INTO_TASK) {
 				isBackwardScheduleNeeded = true;
 			}
 		}

@@ -59,7 +59,7 @@ class ServerChangesCreator
                 String rProjId = change.getTarget().getProjectId();
                 
                 String rKey = rUid +rProjId;
-                if (change.getOperation() == 5) {
+                if (change.getOperation() == ReplaceResourceChange.OPERATION_REPLACE) {
                     // resource replaced
                     currentSrvChanges.add(change);
                     addAllCurrentChanges();
@@ -72,11 +72,11 @@ class ServerChangesCreator
                     // The key uses the new resource's DN, so a later update of that resource goes
                     // with the server changes.
                     addChanges.put(newRUid+rProjId, change);
-                } else if (change.getOperation() == 2) {
+                } else if (change.getOperation() == Change.OPERATION_DELETE) {
                     currentSrvChanges.add(change);
                     addAllCurrentChanges();
                     dontMergeChanges.add(rKey);                 
-                } else if (change.getOperation() == 1) {
+                } else if (change.getOperation() == Change.OPERATION_CREATE) {
                     Change modifClone = change.deepClone();
                     createChanges.put(rKey, modifClone);
                     if (dontMergeChanges.contains(rKey)) {
@@ -103,7 +103,7 @@ class ServerChangesCreator
                     }
                 }
             } else if (change.getTargetType() == ProjectTeam.TYPE || change.getTargetType() == ProjectRole.TYPE) {
-                if (change.getOperation() == 1){
+                if (change.getOperation() == Change.OPERATION_CREATE){
                     // Team and role creations go to the front of the instant changes. Other
                     // operations on teams and roles are dropped.
                     instantChanges.addFirst(change.deepClone());
@@ -112,7 +112,7 @@ class ServerChangesCreator
                 GanttNode target = (GanttNode) change.getTarget();
 
                 switch (change.getOperation()) {
-                case 1: // add task
+                case Change.OPERATION_CREATE: // add task
                     // The open batch is closed first, so later updates of the new node merge only
                     // into this add.
                     addAllCurrentChanges();
@@ -120,7 +120,7 @@ class ServerChangesCreator
                     currentSrvChanges.add(changeClone);
                     currentCreateOrUpdates.put(target, changeClone);
                     break;
-                case 0: // update properties
+                case Change.OPERATION_UPDATE: // update properties
                     boolean mergeModifs = true;
                     
                     // if any predecessor is removed in updates, we should not merge
@@ -152,7 +152,7 @@ class ServerChangesCreator
                         }
                     }
                     break;
-                case 4: // reorder
+                case Change.OPERATION_REORDER_CHILDREN: // reorder
                     // a previous reorder of the same node is replaced by the new one
                     Change prevReorder = currentReorders.get(target);
                     if (prevReorder != null) {
@@ -162,7 +162,7 @@ class ServerChangesCreator
                     currentSrvChanges.add(reorderClone);
                     currentReorders.put(target, reorderClone);
                     break;
-                case 2: // remove task
+                case Change.OPERATION_DELETE: // remove task
                     // Only the last pending change is checked, and only when it has the same
                     // target, compared by identity. A pending add cancels the remove. A pending
                     // update or reorder is dropped, and the remove is kept.
@@ -173,17 +173,17 @@ class ServerChangesCreator
                             break;
                         }
                         int oper = lastCh.getOperation();
-                        if (oper == 1) {
+                        if (oper == Change.OPERATION_CREATE) {
                             // the node was added in this batch: drop both the add and the remove
                             currentSrvChanges.remove(idx);
                             currentCreateOrUpdates.remove(target);
                             change = null;
                             break;
-                        } else if (oper == 0) {
+                        } else if (oper == Change.OPERATION_UPDATE) {
                             currentSrvChanges.remove(idx);
                             currentCreateOrUpdates.remove(target);
                             break;
-                        } else if (oper == 4) {
+                        } else if (oper == Change.OPERATION_REORDER_CHILDREN) {
                             currentSrvChanges.remove(idx);
                             currentReorders.remove(target);
                             break;
@@ -194,9 +194,9 @@ class ServerChangesCreator
                     break;
                 // These operations are appended and then the batch is closed, so nothing later
                 // merges across them.
-                case 3:
-                case 6:
-                case 7:
+                case Change.OPERATION_CLONE:
+                case Change.OPERATION_TRANSFORM_TASK_INTO_WBS:
+                case Change.OPERATION_TRANSFORM_WBS_INTO_TASK:
                     currentSrvChanges.add(change.deepClone());
                     addAllCurrentChanges();
                     break;

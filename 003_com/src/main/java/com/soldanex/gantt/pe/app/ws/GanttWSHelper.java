@@ -216,24 +216,24 @@ public class GanttWSHelper extends WebServiceHelper {
             // Only operation codes 0 to 7 are given a name here. Any other code leaves
             // operationName null when the attribute is set below.
             switch(chg.getOperation()) {
-                case 0:          operationName = "update";
+                case Change.OPERATION_UPDATE:          operationName = "update";
                                         break;
-                case 1:          operationName = "new";
+                case Change.OPERATION_CREATE:          operationName = "new";
                                         break;
-                case 2:          operationName = "delete";
+                case Change.OPERATION_DELETE:          operationName = "delete";
                                         break;
-                case 3:           operationName = "clone";
+                case Change.OPERATION_CLONE:           operationName = "clone";
                                         break;
-                case 4:
+                case Change.OPERATION_REORDER_CHILDREN:
                                                 operationName = "reorder";
                                         break;
-                case 5:
+                case ReplaceResourceChange.OPERATION_REPLACE:
                                                 operationName = "replace";
                                         break;
-                case 6:
+                case Change.OPERATION_TRANSFORM_TASK_INTO_WBS:
                                                 operationName = "transformIntoWbs";
                                         break;
-                case 7:
+                case Change.OPERATION_TRANSFORM_WBS_INTO_TASK:
                                                 operationName = "transformIntoTask";
                                         break;
             }
@@ -250,7 +250,7 @@ public class GanttWSHelper extends WebServiceHelper {
             // field modifications. Other resource changes, and all team and role changes, send
             // their field modifications. Every other target type is cast to GanttNode below.
             if (convertedTargetType == ProjectResource.TYPE) {
-                if (chg.getOperation() == 5) {
+                if (chg.getOperation() == ReplaceResourceChange.OPERATION_REPLACE) {
                     // new resource:
                     ReplaceResourceChange rrc = (ReplaceResourceChange)chg;
                     Element newRes = new Element("newResource");
@@ -287,7 +287,7 @@ public class GanttWSHelper extends WebServiceHelper {
                 GanttNode targ = (GanttNode)chg.getTarget();
                 // lastModificationTime:
                 chgElt.setAttribute("lastModificationDate", Long.toString(targ.getLastModificationTime()));
-                if (chg.getOperation() == 3) {
+                if (chg.getOperation() == Change.OPERATION_CLONE) {
                     // target parent, new name and source/clone node ids:
                     Element targetParentIdElt = new Element("targetParentId");
                     chgElt.addContent(targetParentIdElt);
@@ -318,7 +318,7 @@ public class GanttWSHelper extends WebServiceHelper {
                         cloneElt.setText(uids[i][1]);
                     }
                     
-                } else if (chg.getOperation() == 4) {
+                } else if (chg.getOperation() == Change.OPERATION_REORDER_CHILDREN) {
                     // The childId elements are written in array order, so the order of the array
                     // is the order sent.
                     String[] uids = ((ReorderChildrenChange)chg).getUids();

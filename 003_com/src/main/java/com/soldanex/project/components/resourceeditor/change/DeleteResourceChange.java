@@ -21,7 +21,7 @@ public class DeleteResourceChange extends Change {
      */
     public DeleteResourceChange(ProjectResource res) {
         // Operation 2 is the code ResourceChangeHandler routes to its delete path.
-        super(2, res);
+        super(OPERATION_DELETE, res);
     }
 
     /**

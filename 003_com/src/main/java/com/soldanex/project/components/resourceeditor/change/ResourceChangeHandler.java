@@ -48,7 +48,7 @@ public class ResourceChangeHandler implements IChangeHandler {
             ProjectResource res = (ProjectResource) change.getTarget();
 
             // When applying from storage, retrieve the resource using the current project reference
-            if (fromStorage && !undo && op != 1) {
+            if (fromStorage && !undo && op != Change.OPERATION_CREATE) {
                 // Create (op 1) keeps the stored object, since it is not in the project yet; for
                 // other operations a resource missing by dn is an error.
                 String dn = res.getDn();
@@ -60,11 +60,11 @@ public class ResourceChangeHandler implements IChangeHandler {
 
             // Value checks run only on live changes; changes replayed from storage skip them.
             boolean debug = Debug.CHECK_UNDO && !fromStorage;
-            if (op == 0) {
+            if (op == Change.OPERATION_UPDATE) {
                 applyUpdateChange(change, undo, res, debug, changesToNotify);
-            } else if (op == 1) {
+            } else if (op == Change.OPERATION_CREATE) {
                 applyCreateChange(change, undo, res, debug, changesToNotify);
-            } else if (op == 2) {
+            } else if (op == Change.OPERATION_DELETE) {
                 applyDeleteChange((DeleteResourceChange) change, undo, res, debug, changesToNotify);
             } else if (op == ReplaceResourceChange.OPERATION_REPLACE) {
                 applyReplaceChange((ReplaceResourceChange) change, undo, res, debug, changesToNotify);
@@ -74,7 +74,7 @@ public class ResourceChangeHandler implements IChangeHandler {
         } else if (type == ProjectTeam.TYPE) {
             ProjectTeam team = (ProjectTeam) change.getTarget();
             boolean debug = Debug.CHECK_UNDO && !fromStorage;
-            if (op == 1) {
+            if (op == Change.OPERATION_CREATE) {
                 applyTeamCreateChange(change, undo, team, debug, changesToNotify);
             } else {
                 throw new UnsupportedOperationException("Change operation not supported: " + op);
@@ -82,7 +82,7 @@ public class ResourceChangeHandler implements IChangeHandler {
         } else if (type == ProjectRole.TYPE) {
             ProjectRole role = (ProjectRole) change.getTarget();
             boolean debug = Debug.CHECK_UNDO && !fromStorage;
-            if (op == 1) {
+            if (op == Change.OPERATION_CREATE) {
                 applyRoleCreateChange(change, undo, role, debug, changesToNotify);
             } else {
                 throw new UnsupportedOperationException("Change operation not supported: " + op);
