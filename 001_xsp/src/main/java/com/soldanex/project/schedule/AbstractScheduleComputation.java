@@ -2896,7 +2896,7 @@ public abstract class AbstractScheduleComputation {
         int schedulingMode = task.getSchedulingMode();
         
         // Only modes 0 and 1 reschedule.
-        if( schedulingMode != 0 && schedulingMode != 1 )
+        if( schedulingMode != ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN && schedulingMode != ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN )
             return false;
         
         return true;
@@ -2910,7 +2910,7 @@ public abstract class AbstractScheduleComputation {
     public boolean canSpecifyUsersWork( ITaskSchedule task )
     {
         //In case the task is set to duration-driven
-        if( task.getSchedulingMode() == 1 )
+        if( task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN )
         {
             //We check at least there is a duration specified for the task
             if( task.getDurationInHours() > 0 )

@@ -21,6 +21,7 @@ import com.soldanex.gantt.app.change.TransformWBSIntoTaskChange;
 import com.soldanex.gantt.app.social.NodeSocialData;
 import com.soldanex.project.components.resourceeditor.ProjectResource;
 import com.soldanex.project.schedule.Predecessor;
+import com.soldanex.project.schedule.ScheduleCst;
 
 import java.awt.Component;
 import java.util.ArrayList;
@@ -695,8 +696,8 @@ public abstract class AppGanttChartModel extends GanttChartModel {
         
         task.setName(AppGanttChart.NLS_BUNDLE.getString("newMilestoneName"));
         // Scheduling mode 2 is switched to 0; a milestone has zero duration and zero work.
-        if (task.getSchedulingMode() == 2)
-            task.setSchedulingMode(0);
+        if (task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES)
+            task.setSchedulingMode(ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN);
         task.setDurationDisplay(0d);
         task.setWorkDisplay(0d);
         return task;        
@@ -1113,8 +1114,8 @@ public abstract class AppGanttChartModel extends GanttChartModel {
         if (task.isDone())
             return "operation_not_available_status_done";
         // Only scheduling modes 0 and 1 accept predecessors.
-        if (task.getSchedulingMode() != 0 && 
-                task.getSchedulingMode() != 1)
+        if (task.getSchedulingMode() != ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN && 
+                task.getSchedulingMode() != ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN)
             return "predecessor_invalid_bad_scheduling_mode";
         if (isDirectSuccessor(newPredecessor, task))
             return "predecessor_invalid_already_predecessor";
@@ -1124,8 +1125,8 @@ public abstract class AppGanttChartModel extends GanttChartModel {
     }
     // can be a subproject or not, but it must have same parent project of task
     public GanttTask[] getAvailablePredecessors(GanttTask task) {
-        if (task.getSchedulingMode() == 0 || 
-                task.getSchedulingMode() == 1) {            
+        if (task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN || 
+                task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN) {            
         } else {
             return new GanttTask[0];
         }

@@ -7,6 +7,7 @@ import com.soldanex.gantt.GanttWBS;
 import com.soldanex.gantt.TGChart;
 import com.soldanex.gantt.TGNode;
 import com.soldanex.gantt.renderer.TGEntity;
+import com.soldanex.project.schedule.ScheduleCst;
 
 import java.awt.Rectangle;
 import java.awt.geom.Rectangle2D;
@@ -93,14 +94,14 @@ class DragInfo {
 				case 33:
 					// mode is impacted
 					switch (srcTask.getSchedulingMode()) {
-					case 0:
-					case 1:
+					case ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN:
+					case ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN:
 						result.setAction(DropAction.ACTION_MOVE_TASK_DATES);
 						break;
-					case 2:
+					case ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES:
 						result.setAction(DropAction.ACTION_MOVE_TASK_START_DATE);
 						break;
-					case 3:
+					case ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN:
 						result.setAction(DropAction.ACTION_CHANGE_WORK);
 						break;
 					}
@@ -109,16 +110,16 @@ class DragInfo {
 				case 49:
 					// mode is impacted
 					switch (srcTask.getSchedulingMode()) {
-					case 0:
+					case ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN:
 						result.setAction(DropAction.ACTION_CHANGE_WORK);
 						break;
-					case 1:
+					case ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN:
 						result.setAction(DropAction.ACTION_CHANGE_DURATION);
 						break;
-					case 2:
+					case ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES:
 						result.setAction(DropAction.ACTION_MOVE_TASK_END_DATE);
 						break;
-					case 3:
+					case ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN:
 						result.setAction(DropAction.ACTION_MOVE_TASK_DATES);
 						break;
 					}

@@ -16,6 +16,7 @@ import com.soldanex.gantt.app.ui.WDDialog;
 import com.soldanex.gantt.renderer.TGEntity;
 import com.soldanex.gantt.renderer.TGEntityCollection;
 import com.soldanex.project.schedule.Predecessor;
+import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.util.UString;
 
 import java.awt.Color;
@@ -671,7 +672,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                 // Work drags for scheduling mode 3 show the start cursor and all others the end
                 // cursor. Case 96 below likewise labels the end date instead of the start for mode
                 // 3.
-                if (task.getSchedulingMode() == 3) {
+                if (task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN) {
                     setCursor(Cursors.moveStartCursor, act.available);
                 } else {
                     setCursor(Cursors.moveEndCursor, act.available);
@@ -701,7 +702,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                 setCursor(Cursors.moveStartEndCursor, act.available);
                 if (act.available) {
                     task = (GanttTask) dragInfo.source.entity.getNode();
-                    overlData.text = getNewDateFormattedString(e.getX(), task.getSchedulingMode() != 3, dragInfo.hourPrecision);
+                    overlData.text = getNewDateFormattedString(e.getX(), task.getSchedulingMode() != ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN, dragInfo.hourPrecision);
                 }
             }
             if (overlData.text != null) {

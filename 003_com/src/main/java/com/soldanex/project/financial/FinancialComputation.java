@@ -7,6 +7,7 @@ import com.soldanex.pe.timesheet.TimeSheetEntry;
 import com.soldanex.project.schedule.CalendarUtil;
 import com.soldanex.project.schedule.ITaskResource;
 import com.soldanex.project.schedule.ScheduleCalendar;
+import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.project.schedule.SubprojectOptions;
 
 import java.util.Date;
@@ -564,7 +565,7 @@ public abstract class FinancialComputation {
 		// Work is split by the calendar time the task spends in each range. The time is scaled by
 		// the resource units: 16 working hours at 50% give 8 h. A range never gets more than the
 		// work still left.
-		if (task.getSchedulingMode() == 3) {
+		if (task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN) {
 			/* This is a duration driven calculation */
 			long dwork;
 			Date taskEndDate = taskFinishDate;

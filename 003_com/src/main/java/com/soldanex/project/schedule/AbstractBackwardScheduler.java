@@ -293,7 +293,7 @@ public abstract class AbstractBackwardScheduler
             int schedulingMode = summary.getSchedulingMode();
             // Modes 2 and 3 keep their own dates and only get a slack (else branch). The other
             // modes must be 0 or 1, or the compute methods throw.
-            if (schedulingMode != 3 && schedulingMode != 2)
+            if (schedulingMode != ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN && schedulingMode != ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES)
             {
                 if (lfs != null)
                 {
@@ -441,11 +441,11 @@ public abstract class AbstractBackwardScheduler
     {
         Date endDate = null;
         // Mode 0 derives the date from work and mode 1 from duration. Any other mode throws.
-        if (taskSchedulingMode == 0)
+        if (taskSchedulingMode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN)
         {
             endDate = scheduleComputation.calculateEndDateFromWork(taskSummary, startDate, projectCalendar, taskCalendar, scheduleCalendars);
         }
-        else if (taskSchedulingMode == 1)
+        else if (taskSchedulingMode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN)
         {
             endDate = scheduleComputation.calculateEndDateFromDuration(taskSummary, startDate, projectCalendar, taskCalendar,
                     scheduleCalendars);
@@ -466,11 +466,11 @@ public abstract class AbstractBackwardScheduler
             ScheduleCalendar[] scheduleCalendars) throws Exception
     {
         Date startDate = null;
-        if (taskSchedulingMode == 0)
+        if (taskSchedulingMode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN)
         {
             startDate = scheduleComputation.calculateStartDateFromWork(taskSummary, finishDate, projectCalendar, taskCalendar, scheduleCalendars);
         }
-        else if (taskSchedulingMode == 1)
+        else if (taskSchedulingMode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN)
         {
             startDate = scheduleComputation.calculateStartDateFromDuration(taskSummary, finishDate, projectCalendar, taskCalendar,
                     scheduleCalendars);

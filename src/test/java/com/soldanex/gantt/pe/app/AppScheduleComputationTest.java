@@ -9,6 +9,7 @@ import com.soldanex.gantt.GanttTask;
 import com.soldanex.gantt.app.change.ChangeException;
 import com.soldanex.gantt.app.schedule.DatesMover;
 import com.soldanex.project.components.ui.Workbench;
+import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.util.NLSBundle;
 
 import java.util.Calendar;
@@ -183,7 +184,7 @@ public class AppScheduleComputationTest {
         try (SoapReplies server = new SoapReplies()) {
             PEAppGanttChartModel chart = loadChart(server);
             GanttTask a = task(chart.getMainProjectModel(), "A");
-            a.setSchedulingMode(2);
+            a.setSchedulingMode(ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES);
             // A as loaded, Monday the 10th from 8:00 to 17:00: its start two days later, its end two days earlier
             DatesMover mover = new DatesMover(chart);
             long days2 = 2 * 24 * 3600 * 1000L;

@@ -13,6 +13,7 @@ import com.soldanex.gantt.app.change.ChangeException;
 import com.soldanex.project.components.ui.Workbench;
 import com.soldanex.project.schedule.IPredecessor;
 import com.soldanex.project.schedule.Predecessor;
+import com.soldanex.project.schedule.ScheduleCst;
 
 import java.awt.Component;
 import java.util.ArrayList;
@@ -224,14 +225,14 @@ public class DatesMover {
         // Only mode 2 allows moving start and end separately. Modes 0, 1 and 3 allow only moving
         // both, and other modes or a read-only schedule allow nothing.
         switch (task.getSchedulingMode()) {
-            case 0:
-            case 1:
+            case ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN:
+            case ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN:
                 return CAN_MOVE_DATES;
 
-            case 2:
+            case ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES:
                 return CAN_MOVE_DATES | CAN_MOVE_START_DATE | CAN_MOVE_END_DATE;
 
-            case 3:
+            case ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN:
                 return CAN_MOVE_DATES;
 
             default:
@@ -312,8 +313,8 @@ public class DatesMover {
         // Modes 0 and 1 shift the start and let the model adjust it, setting no end here. Mode 3
         // shifts only the end.
         switch (task.getSchedulingMode()) {
-            case 0:
-            case 1:
+            case ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN:
+            case ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN:
 
                 newStartDate = model.shiftDate(duration.getStart(), ms, back);
                 if (newStartDate != null) {
@@ -321,7 +322,7 @@ public class DatesMover {
                 }
                 break;
 
-            case 2:
+            case ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES:
 
                 newStartDate = model.shiftDate(duration.getStart(), ms, back);
 
@@ -342,7 +343,7 @@ public class DatesMover {
 
                 break;
 
-            case 3:
+            case ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN:
 
                 newEndDate = model.shiftDate(duration.getEnd(), ms, back);
 

@@ -24,6 +24,7 @@ import com.soldanex.gantt.app.ui.WDUtil;
 import com.soldanex.gantt.pe.app.SchedulingMode;
 import com.soldanex.gantt.treetable.GanttTreeTableModel;
 import com.soldanex.project.schedule.IPredecessor;
+import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.util.date.TGTime;
 
 import java.awt.Container;
@@ -139,18 +140,18 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
             if ("Deadline" == id)
                 return true;
 			if ("Duration" == id)
-				return task.getSchedulingMode() == 1 || task.getSchedulingMode() == 0;
+				return task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN || task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN;
 			if ("Work" == id)
 				return true;
         	if ("StartDate" == id){
         		int schedulingMode = task.getSchedulingMode();
-        		return (schedulingMode == 0) || (schedulingMode == 1) || (schedulingMode == 2);
+        		return (schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN) || (schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN) || (schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES);
         	}
 			// End-date editing is allowed outright for scheduling modes 2 and 3. For other modes,
 			// any predecessor of type 0 or 2 locks it.
 			if ("EndDate" == id) {
 				int schedulingMode = task.getSchedulingMode();
-				if (schedulingMode == 2 || schedulingMode == 3)
+				if (schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES || schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN)
 					return true;
 				IPredecessor[] predecessors = task.getPredecessors();
 				for (int i = 0; i < predecessors.length; i++) {
@@ -170,7 +171,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 				return true;
 			if ("predecessors" == id) {
 				int schedulingMode = task.getSchedulingMode();
-				return schedulingMode == 1 || schedulingMode == 0;
+				return schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN || schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN;
 			}
 		} 
 		else if (node instanceof GanttWBS) {
@@ -272,7 +273,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 					// mode 1 and keeps the typed duration, result 2 derives work from it, and any
 					// other result abandons the edit. An unchanged value and unit returns before
 					// the dialog opens.
-					if (modifTask.getSchedulingMode() == 0) {
+					if (modifTask.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN) {
 						if (duration.getValue() == modifTask.getDurationDisplay() && duration.getUnit().getCode() == modifTask.getDurationFormat())
                             return;
                         WorkOrDurationEditQuestionDialog dialog = WorkOrDurationEditQuestionDialog.create(view, false);
@@ -280,7 +281,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
                         dialog.setVisible(true);
                         int result = dialog.getResult();
                         if (result == 1) {
-                            modifTask.setSchedulingMode(1);
+                            modifTask.setSchedulingMode(ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN);
                             modifTask.setDurationDisplay(duration.getValue());
                             modifTask.setDurationFormat(duration.getUnit().getCode());
                         }
@@ -297,7 +298,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 					// This mirrors the duration case. In mode 1, result 2 derives duration from
 					// the new work, result 1 switches to mode 0 and stores the work, and anything
 					// else abandons the edit.
-					if (modifTask.getSchedulingMode() == 1) {
+					if (modifTask.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN) {
 						if (duration.getValue() == modifTask.getWorkDisplay() && duration.getUnit().getCode() == modifTask.getWorkFormat())
                             return;
                         WorkOrDurationEditQuestionDialog dialog = WorkOrDurationEditQuestionDialog.create(view, true);
@@ -307,7 +308,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
                         if (result == 2) {
 							setDurationFromWork(modifTask, duration);
                         } else if (result == 1) {
-                            modifTask.setSchedulingMode(0);
+                            modifTask.setSchedulingMode(ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN);
                             modifTask.setWorkDisplay(duration.getValue());
                             modifTask.setWorkFormat(duration.getUnit().getCode());
                         } else
@@ -346,7 +347,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
                     int schedulingMode = task.getSchedulingMode();
 					// In modes 0 and 1 a new end date is turned into a duration from the existing
 					// start. Other modes store the finish date as typed.
-					if (schedulingMode == 0 || schedulingMode == 1) {
+					if (schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN || schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN) {
 						Date date = (Date) newValue;
                         if (!getChartModel().getGlobalContext().isTimePrecision() && isSameDay(date,modifTask.getFinishDate(), modifTask.getProjectId()))
                             return;
@@ -488,8 +489,8 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 						// Typing a duration on a new task forces mode 1, and typing work leaves
 						// mode 1 for mode 0. The new task starts with whichever value the user
 						// entered.
-						if(task.getSchedulingMode() != 1) {
-							task.setSchedulingMode(1);
+						if(task.getSchedulingMode() != ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN) {
+							task.setSchedulingMode(ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN);
 						}
 						TGDuration duration = (TGDuration) newValue;
 						task.setDurationDisplay(duration.getValue());
@@ -498,8 +499,8 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
                         if (duration.getUnit() != null)
 							task.setDurationFormat(duration.getUnit().getCode());
 					} else if ("Work" == id) {
-						if (task.getSchedulingMode() == 1) {
-							task.setSchedulingMode(0);
+						if (task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN) {
+							task.setSchedulingMode(ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN);
 						}
 						TGDuration duration = (TGDuration) newValue;
 						task.setWorkDisplay(duration.getValue());
@@ -507,12 +508,12 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 							task.setWorkFormat(duration.getUnit().getCode());
 					} else if ("StartDate" == id) {
 						// Typing an end date forces mode 3, and typing a start date leaves mode 3.
-						if (task.getSchedulingMode() == 3)
-							task.setSchedulingMode(0);
+						if (task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN)
+							task.setSchedulingMode(ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN);
 						task.setStartDate((Date) newValue);
 					} else if ("EndDate" == id) {
-						if (task.getSchedulingMode() != 3) {
-							task.setSchedulingMode(3);
+						if (task.getSchedulingMode() != ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN) {
+							task.setSchedulingMode(ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN);
 						}
 						task.setFinishDate((Date) newValue);
 					} else if ("ActualStart" == id) {

@@ -30,6 +30,7 @@ import com.soldanex.project.financial.FinancialSettings;
 import com.soldanex.project.financial.VariableCost;
 import com.soldanex.project.schedule.CalendarUtil;
 import com.soldanex.project.schedule.ScheduleCalendar;
+import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.util.UString;
 
 import java.util.ArrayList;
@@ -196,7 +197,7 @@ public class PEAppProjectModel extends AppProjectModel implements IProjectResour
 	@Override
 	public boolean isDefaultDurationDriven() {
 		// Only scheduling mode 1 counts as duration driven by default.
-		return getProjectSchedulingMode() == 1;
+		return getProjectSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN;
 	}
 
 	/*

@@ -103,7 +103,7 @@ public class TaskUpdater
 
         // Start-after-finish is checked only for scheduling mode 2, and the dates are read only in
         // that mode.
-        if (copy.getSchedulingMode() == 2
+        if (copy.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES
             && copy.getStartDate().after(copy.getFinishDate()))
         {
             throw new ChangeException("startAfterEnd", "startDate", getSourceName());

@@ -11,6 +11,7 @@ import com.soldanex.gantt.app.AppProjectModel;
 import com.soldanex.gantt.app.UserPreferences;
 import com.soldanex.gantt.util.ValueInterval;
 import com.soldanex.gantt.util.ValueIntervals;
+import com.soldanex.project.schedule.ScheduleCst;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +96,7 @@ public class TaskResourceTableModel extends AbstractTableModel {
             // scheduling mode is 2. On write, setValueAt stores the flag's computed field back as
             // the work-specified state.
             boolean editable = r.isWorkSpecified() || 
-                task.getSchedulingMode() == 2;
+                task.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES;
             return new ComputableInt( r.getUnit(), editable );
         } else {
             double w = r.getWork();
@@ -110,7 +111,7 @@ public class TaskResourceTableModel extends AbstractTableModel {
     @Override
     public boolean isCellEditable( int row, int col ) {
         if (col == 1) {
-            return task.getSchedulingMode() != 2;
+            return task.getSchedulingMode() != ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES;
         } else if( col==2 ) {
             return projectModel.getScheduleComputation().canSpecifyUsersWork( task );
         } else {

@@ -36,6 +36,7 @@ import com.soldanex.gantt.pe.app.alerts.TaskAlert;
 import com.soldanex.project.components.ui.Workbench;
 import com.soldanex.project.schedule.IPredecessor;
 import com.soldanex.project.schedule.ScheduleCalendar;
+import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.ui.DoubleTextField;
 import com.soldanex.ui.IntTextField;
 import com.soldanex.ui.NumberTextField;
@@ -832,7 +833,7 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
     // If end is before start, force the end value of the duration to the end date: the start moves
     // to it, except in scheduling mode 2, which keeps both dates and refuses a start after the end.
     if (end.before(start)) {
-      if (taskCopy.getSchedulingMode() == 2) {
+      if (taskCopy.getSchedulingMode() == ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES) {
         throw new ChangeException("startAfterEnd", "startDate");
       }
       taskCopy.setFinishDate(end);
@@ -1036,18 +1037,18 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
 
       // Duration is editable only in modes 0 and 1, and the start date only in modes 0, 1 and 2. A
       // done task has neither editable.
-      boolean editable = !isDone && (mode == 1 || mode == 0);
+      boolean editable = !isDone && (mode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN || mode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN);
       durationTxtField.setEditable(editable);
       durationUnitsCombo.setEnabled(editable);
 
-      editable = !isDone && (mode == 0 || mode == 1 || mode == 2);
+      editable = !isDone && (mode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN || mode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN || mode == ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES);
       startDatePicker.setEditable(editable);
 
       // The end date is always editable in modes 2 and 3. In other modes, any predecessor of type
       // 0 or 2 locks it. A done task never has an editable end date.
       if (isDone) {
         editable = false;
-      } else if (mode == 2 || mode == 3) {
+      } else if (mode == ScheduleCst.PE_SCHEDULING_MODE_FORCE_DATES || mode == ScheduleCst.PE_SCHEDULING_MODE_DEADLINE_DRIVEN) {
         editable = true;
       } else {
         // End date is not editable with predecessors of type 0 or 2
@@ -1087,7 +1088,7 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
 
       resourcesPanel.setEnabled(!isDone);
       predecessorsPanel.setEnabled(!isDone);
-      boolean predecessorsVisible = !isDone && (mode == 1 || mode == 0);
+      boolean predecessorsVisible = !isDone && (mode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN || mode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN);
       // This call decides the final state: the predecessors panel is enabled only for a task that
       // is not done and is in mode 0 or 1.
       predecessorsPanel.setEnabled(predecessorsVisible);
@@ -1097,10 +1098,10 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
       boolean isEditable = !isDone && taskCopy.getPredecessorsCount() > 0;
       startDatePicker.setFont(isEditable ? italicFont : defaultFont);
 
-      isEditable = !isDone && mode == 1;
+      isEditable = !isDone && mode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN;
       workTxtField.setFont(isEditable ? italicFont : defaultFont);
 
-      isEditable = !isDone && mode == 0;
+      isEditable = !isDone && mode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN;
       durationTxtField.setFont(isEditable ? italicFont : defaultFont);
     }
   }
@@ -1674,7 +1675,7 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
     }
     // Outside mode 0, a duration edit just recomputes. In mode 0, the user chooses how the edit is
     // applied.
-    if (taskCopy.getSchedulingMode() != 0) {
+    if (taskCopy.getSchedulingMode() != ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN) {
       calculateComputedFields();
       return;
     }
@@ -1748,7 +1749,7 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
       return;
     }
     // Mirror of durationModified: only mode 1 asks the user how a work edit is applied.
-    if (taskCopy.getSchedulingMode() != 1) {
+    if (taskCopy.getSchedulingMode() != ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN) {
       calculateComputedFields();
       return;
     }
@@ -1897,7 +1898,7 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
     }
 
     int schedulingMode = taskCopy.getSchedulingMode();
-    if (schedulingMode == 0 || schedulingMode == 1) {
+    if (schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN || schedulingMode == ScheduleCst.PE_SCHEDULING_MODE_DURATION_DRIVEN) {
       // In modes 0 and 1, an end before the start is refused unless it falls on the start's own
       // day at exactly midnight. For example, with a start of 10 Mar 08:00, an end of 10 Mar 00:00
       // is accepted and an end of 9 Mar is refused. A refused end puts the previous end date back.
