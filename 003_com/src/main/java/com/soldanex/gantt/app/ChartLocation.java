@@ -65,7 +65,7 @@ class ChartLocation {
 		if (w <= 0) w = 1;
 		coeff /= w;
 		// dragging the start handle moves in the opposite direction
-		return (zone & ~1) == 32 ? -coeff : coeff;
+		return (zone & ~TGEntity.ZONE_PREDECESSOR_MASK) == TGEntity.ZONE_START ? -coeff : coeff;
 	}
 
 	

@@ -58,8 +58,8 @@ class DragInfo {
 			return result;
 		
 		// only tasks (1) and WBS nodes (2) can be dragged
-		if (source.entityType != 1
-				&& source.entityType != 2) {
+		if (source.entityType != TGEntity.TYPE_TASK
+				&& source.entityType != TGEntity.TYPE_WBS) {
 			return result;
 		}
 		TGEntity entity;
@@ -74,10 +74,10 @@ class DragInfo {
 		int BOT = rect.y + rect.height + VIC;
 		
 		if (y > TOP && y < BOT) {
-			if (source.entityType != 1)
+			if (source.entityType != TGEntity.TYPE_TASK)
 				return result;
 			// Zone 16 means a completion change, for milestones too.
-			if (source.zone == 16) {
+			if (source.zone == TGEntity.ZONE_COMPLETION) {
 				result.setAction(DropAction.ACTION_CHANGE_COMPLETION);
 				return result;
 			}
@@ -87,11 +87,11 @@ class DragInfo {
 				result.setAction(DropAction.ACTION_MOVE_TASK_DATES);
 			} else {
 				switch (source.zone) {
-				case 0:
+				case TGEntity.ZONE_DEFAULT:
 					result.setAction(DropAction.ACTION_MOVE_TASK_DATES);
 					break;
-				case 32:
-				case 33:
+				case TGEntity.ZONE_START:
+				case TGEntity.ZONE_PREDECESSOR_START:
 					// mode is impacted
 					switch (srcTask.getSchedulingMode()) {
 					case ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN:
@@ -106,8 +106,8 @@ class DragInfo {
 						break;
 					}
 					break;
-				case 48:
-				case 49:
+				case TGEntity.ZONE_END:
+				case TGEntity.ZONE_PREDECESSOR_FINISH:
 					// mode is impacted
 					switch (srcTask.getSchedulingMode()) {
 					case ScheduleCst.PE_SCHEDULING_MODE_EFFORT_DRIVEN:
@@ -133,7 +133,7 @@ class DragInfo {
 			return result;
 		}
 		// A completion drag that leaves its row does nothing.
-		if (source.zone == 16)
+		if (source.zone == TGEntity.ZONE_COMPLETION)
 			return result;
 		
 		lastTarget = new ChartLocation(x, y);
@@ -214,7 +214,7 @@ class DragInfo {
 
 			return result;
 		} 
-		if (lastTarget.entityType == 2) {
+		if (lastTarget.entityType == TGEntity.TYPE_WBS) {
 			// parent change or error
 			GanttWBS trgtWBS = (GanttWBS) lastTarget.entity.getNode();
 			GanttNode srcNode = (GanttNode) source.entity.getNode();
@@ -236,7 +236,7 @@ class DragInfo {
 				return result;
 			}
 
-			if (source.entityType != 2) {
+			if (source.entityType != TGEntity.TYPE_WBS) {
 				return result;
 			}
 			
@@ -252,29 +252,29 @@ class DragInfo {
 			return result;
 		}
 		
-		if (source.entityType != 1)
+		if (source.entityType != TGEntity.TYPE_TASK)
 			return result;
 		
-		if (lastTarget.entityType != 1)
+		if (lastTarget.entityType != TGEntity.TYPE_TASK)
 			return result;
 		
 		GanttTask trgtTask = (GanttTask) lastTarget.entity.getNode();
 		
 		// The low bit is dropped, so zones 32/33 and 48/49 compare equal.
-		int srcZone = (source.zone & ~1);
-		int trgtZone = (lastTarget.zone & ~1);
+		int srcZone = (source.zone & ~TGEntity.ZONE_PREDECESSOR_MASK);
+		int trgtZone = (lastTarget.zone & ~TGEntity.ZONE_PREDECESSOR_MASK);
 		int linkType;
 		
 		if (
 			srcZone ==
-		 		32) {
-			if (trgtZone == 48)
+		 		TGEntity.ZONE_START) {
+			if (trgtZone == TGEntity.ZONE_END)
 				linkType = DropAction.ACTION_ADD_PREDECESSOR_SF;
 			else
 				linkType = DropAction.ACTION_ADD_PREDECESSOR_SS;
 		} else {
 			if (trgtZone ==
-				48)
+				TGEntity.ZONE_END)
 				linkType = DropAction.ACTION_ADD_PREDECESSOR_FF;
 			else
 				linkType = DropAction.ACTION_ADD_PREDECESSOR_FS;

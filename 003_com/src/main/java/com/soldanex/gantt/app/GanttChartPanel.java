@@ -280,7 +280,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
             node = (GanttNode) e.getNode();
             // For entity type 2 on a project root with a parent, editability is checked on the
             // parent node.
-            if (e.getEntityType() == 2 && ((GanttWBS) node).isProjectRoot() && node.getParent() != null) {
+            if (e.getEntityType() == TGEntity.TYPE_WBS && ((GanttWBS) node).isProjectRoot() && node.getParent() != null) {
                 node = (GanttNode) node.getParent();
             }
         } else if (e.getPredecessor() != null) {
@@ -344,7 +344,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
 
             // Entity type 0 means the drag pans the chart. The delta is source minus current x, so
             // dragging right shifts the dates the other way from task edits below.
-            if (dragInfo.source.entityType == 0) { // move date on graph
+            if (dragInfo.source.entityType == TGEntity.TYPE_NONE) { // move date on graph
                 long delta = getDuration(dragInfo.source.x - e.getX());
                 ganttCtrl.moveDates(delta);
                 return;
@@ -371,7 +371,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                 long delta = getDuration(e.getX() - dragInfo.source.x);
                 switch (action) {
                 case 32: // change parent
-                    if (dragInfo.source.entityType == 1) {
+                    if (dragInfo.source.entityType == TGEntity.TYPE_TASK) {
                         ganttCtrl.getModel().changeParentTask((GanttTask) node, (GanttWBS) dragInfo.lastTarget.entity.getNode(), this, false);
                     } else {
                         ganttCtrl.getModel().changeParentWBS((GanttWBS) node, (GanttWBS) dragInfo.lastTarget.entity.getNode(), this);
@@ -476,9 +476,9 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
         ChartLocation loc = new ChartLocation(e.getX(), e.getY());
         loc.initialize(info);
         TaskPredecessor predecessor = null;
-        if (loc.entityType == 3) {
+        if (loc.entityType == TGEntity.TYPE_PREDECESSOR) {
             predecessor = loc.entity.getPredecessor();
-        } else if (loc.entityType == 1 && (loc.zone == 33 || loc.zone == 49)) {
+        } else if (loc.entityType == TGEntity.TYPE_TASK && (loc.zone == TGEntity.ZONE_PREDECESSOR_START || loc.zone == TGEntity.ZONE_PREDECESSOR_FINISH)) {
             GanttTask task = (GanttTask) loc.entity.getNode();
             if (task.hasPredecessors()) {
                 List v = task.getPredecessorsList();
@@ -496,8 +496,8 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
 
                     // Zone 33 only matches predecessor types 1 and 3, and zone 49 only types 0 and
                     // 2.
-                    if (loc.zone == 33 && (currPred.getType() == 1 || currPred.getType() == 3)
-                            || loc.zone == 49 && (currPred.getType() == 0 || currPred.getType() == 2)) {
+                    if (loc.zone == TGEntity.ZONE_PREDECESSOR_START && (currPred.getType() == 1 || currPred.getType() == 3)
+                            || loc.zone == TGEntity.ZONE_PREDECESSOR_FINISH && (currPred.getType() == 0 || currPred.getType() == 2)) {
                         if (selectNext) {
                             pred = currPred;
                             break;
@@ -613,7 +613,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                 // Dragging an entity whose project schedule is not editable falls back to panning.
                 if (!isProjectEditable(dragInfo.source.entity)) {
                     dragInfo.source.entity = null; // consider no object involved (move dates action without DnD)
-                    dragInfo.source.entityType = 0;
+                    dragInfo.source.entityType = TGEntity.TYPE_NONE;
                 }
             }
         }
@@ -739,7 +739,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
 
         // Zone 16 gets the completion cursor without a zone highlight, while every other editable
         // zone is highlighted.
-        if (loc.zone == 16) // completion zone
+        if (loc.zone == TGEntity.ZONE_COMPLETION) // completion zone
         {
             setCursor(Cursors.completionCursor);
             setOverlayData(null);
@@ -878,7 +878,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
         // Zones 32 and 33 both pass this test because bit 0 is masked off. For them the cursor
         // date becomes the start and the task's finish stays fixed. For any other zone the start
         // stays fixed and the cursor date is the finish.
-        if ((loc.zone & (~1)) == 32) {
+        if ((loc.zone & (~TGEntity.ZONE_PREDECESSOR_MASK)) == TGEntity.ZONE_START) {
             otherDate = anchorDate;
             anchorDate = task.getFinishDate();
         } else {
