@@ -496,8 +496,8 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
 
                     // Zone 33 only matches predecessor types 1 and 3, and zone 49 only types 0 and
                     // 2.
-                    if (loc.zone == TGEntity.ZONE_PREDECESSOR_START && (currPred.getType() == 1 || currPred.getType() == 3)
-                            || loc.zone == TGEntity.ZONE_PREDECESSOR_FINISH && (currPred.getType() == 0 || currPred.getType() == 2)) {
+                    if (loc.zone == TGEntity.ZONE_PREDECESSOR_START && (currPred.getType() == Predecessor.CONSTRAINT_FS || currPred.getType() == Predecessor.CONSTRAINT_SS)
+                            || loc.zone == TGEntity.ZONE_PREDECESSOR_FINISH && (currPred.getType() == Predecessor.CONSTRAINT_FF || currPred.getType() == Predecessor.CONSTRAINT_SF)) {
                         if (selectNext) {
                             pred = currPred;
                             break;

@@ -513,13 +513,13 @@ public class DatesMover {
                     // Type 1 measures from predecessor finish to task start, type 3 from start to
                     // start, type 0 from finish to finish, and any other type from predecessor
                     // start to task finish.
-                    if (predecessor.getType() == 1) {
+                    if (predecessor.getType() == Predecessor.CONSTRAINT_FS) {
                         predEnd = predNode.getFinishDate();
                         end = taskPredecessor.task.getStartDate();
-                    } else if (predecessor.getType() == 3) {
+                    } else if (predecessor.getType() == Predecessor.CONSTRAINT_SS) {
                         predEnd = predNode.getStartDate();
                         end = taskPredecessor.task.getStartDate();
-                    } else if (predecessor.getType() == 0) {
+                    } else if (predecessor.getType() == Predecessor.CONSTRAINT_FF) {
                         predEnd = predNode.getFinishDate();
                         end = taskPredecessor.task.getFinishDate();
                     } else {

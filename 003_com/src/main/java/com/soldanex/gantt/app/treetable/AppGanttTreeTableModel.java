@@ -24,6 +24,7 @@ import com.soldanex.gantt.app.ui.WDUtil;
 import com.soldanex.gantt.pe.app.SchedulingMode;
 import com.soldanex.gantt.treetable.GanttTreeTableModel;
 import com.soldanex.project.schedule.IPredecessor;
+import com.soldanex.project.schedule.Predecessor;
 import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.util.date.TGTime;
 
@@ -156,7 +157,7 @@ abstract public class AppGanttTreeTableModel extends GanttTreeTableModel {
 				IPredecessor[] predecessors = task.getPredecessors();
 				for (int i = 0; i < predecessors.length; i++) {
 					IPredecessor dep = predecessors[i];
-					if (dep.getType() == 0 || dep.getType() == 2)//in these cases, you cannot edit the end date
+					if (dep.getType() == Predecessor.CONSTRAINT_FF || dep.getType() == Predecessor.CONSTRAINT_SF)//in these cases, you cannot edit the end date
 						return false;
 				}
 				return true;

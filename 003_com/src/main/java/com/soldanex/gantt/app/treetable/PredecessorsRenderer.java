@@ -116,7 +116,7 @@ public class PredecessorsRenderer extends TGTableCellRenderer {
         }
         // The type abbreviation is left out only for type 1 with no lag. With a lag it is always
         // written before the sign.
-        if (pred.getType() != 1 || pred.getLag() != 0) {
+        if (pred.getType() != Predecessor.CONSTRAINT_FS || pred.getLag() != 0) {
             String s = Predecessor.predecessorTypeAsString(pred.getType()) + "Abbr";
             sb.append(AppGanttChart.NLS_BUNDLE.getString(s));
         }

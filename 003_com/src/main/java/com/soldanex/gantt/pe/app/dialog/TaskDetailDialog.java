@@ -35,6 +35,7 @@ import com.soldanex.gantt.pe.app.alerts.AlertManager;
 import com.soldanex.gantt.pe.app.alerts.TaskAlert;
 import com.soldanex.project.components.ui.Workbench;
 import com.soldanex.project.schedule.IPredecessor;
+import com.soldanex.project.schedule.Predecessor;
 import com.soldanex.project.schedule.ScheduleCalendar;
 import com.soldanex.project.schedule.ScheduleCst;
 import com.soldanex.ui.DoubleTextField;
@@ -1054,7 +1055,7 @@ public class TaskDetailDialog extends WDDialog implements ActionListener {
         // End date is not editable with predecessors of type 0 or 2
         editable = true;
         for (IPredecessor pred : taskCopy.getPredecessors()) {
-          if (pred.getType() == 0 || pred.getType() == 2) {
+          if (pred.getType() == Predecessor.CONSTRAINT_FF || pred.getType() == Predecessor.CONSTRAINT_SF) {
             editable = false;
             break;
           }
