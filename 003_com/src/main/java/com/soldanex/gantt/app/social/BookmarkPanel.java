@@ -80,7 +80,7 @@ class BookmarkPanel extends JPanel {
         // if a task bookmark does not point to a valid node
         // we need to flag that on the bookmark itself
 
-        if(bookmark.type == 3){ // task
+        if(bookmark.type == Bookmark.TYPE_TASK){ // task
             // Task bookmarks are refreshed from the live node. isTargetValid is written back on
             // the bookmark here and read below, so this must run first. Other bookmark types keep
             // their stored flag.
@@ -112,7 +112,7 @@ class BookmarkPanel extends JPanel {
         // A subtitle appears only for valid targets. Tasks show their start date in the schedule
         // format. Other types show author and creation date.
         if(bookmark.isTargetValid){
-            if(bookmark.type == 3){ // task
+            if(bookmark.type == Bookmark.TYPE_TASK){ // task
                 String sd = dialog.scheduleBookmarkDateFormat.format(bookmark.date);
                 subtitle = dialog.nls().getString("startsOn", sd);
             }
@@ -134,10 +134,10 @@ class BookmarkPanel extends JPanel {
 
                 String key;
                 switch (bookmark.type) {
-                case 7: key = "activityCreatedByOn"; break; // activity
-                case 4: key = "issueCreatedByOn"; break;    // issue
-                case 5: key = "changeCreatedByOn"; break;   // change
-                case 1: key = "documentCreatedByOn"; break; // document
+                case Bookmark.TYPE_ACTIVITY: key = "activityCreatedByOn"; break; // activity
+                case Bookmark.TYPE_SUPPORT_REQUEST: key = "issueCreatedByOn"; break;    // issue
+                case Bookmark.TYPE_CHANGE_REQUEST: key = "changeCreatedByOn"; break;   // change
+                case Bookmark.TYPE_DOCUMENT: key = "documentCreatedByOn"; break; // document
                 default: key = "createdByOn"; break;
                 }
                 subtitle = dialog.nls().getString(key, userCn, sd);
@@ -147,7 +147,7 @@ class BookmarkPanel extends JPanel {
             add(l2);
 
             // in case of a document bookmark add the download/view button
-            if(bookmark.type == 1 && !UString.isEmpty(bookmark.contentUrl)){
+            if(bookmark.type == Bookmark.TYPE_DOCUMENT && !UString.isEmpty(bookmark.contentUrl)){
                 downloadLabel = new JLabel(WDUtil.getIcon("social/downloadfile.png"));
                 downloadLabel.setCursor(ULabel.HAND_CURSOR);
                 downloadLabel.addMouseListener(new ULabel.LinkHoverMouseAdapter(true){
@@ -225,12 +225,12 @@ class BookmarkPanel extends JPanel {
      */
     private Icon getIcon(Bookmark b){
         switch(b.type){
-        case 7: return WDUtil.getIcon("social/activity.gif"); // activity
-        case 4: return WDUtil.getIcon("social/issue.gif");    // issue
-        case 5: return WDUtil.getIcon("social/change.gif");   // change
-        case 6: return WDUtil.getIcon("social/url.gif");      // url
+        case Bookmark.TYPE_ACTIVITY: return WDUtil.getIcon("social/activity.gif"); // activity
+        case Bookmark.TYPE_SUPPORT_REQUEST: return WDUtil.getIcon("social/issue.gif");    // issue
+        case Bookmark.TYPE_CHANGE_REQUEST: return WDUtil.getIcon("social/change.gif");   // change
+        case Bookmark.TYPE_URL: return WDUtil.getIcon("social/url.gif");      // url
 
-        case 1: // document
+        case Bookmark.TYPE_DOCUMENT: // document
             int ii = b.title.lastIndexOf('.');
             if(ii >= 0){
                 String ext=b.title.substring(ii+1);
@@ -242,7 +242,7 @@ class BookmarkPanel extends JPanel {
             }
             break;
 
-        case 3: return WDUtil.getIcon("social/task.gif"); // task
+        case Bookmark.TYPE_TASK: return WDUtil.getIcon("social/task.gif"); // task
         }
 
         // custom bookmark types
@@ -276,12 +276,12 @@ class BookmarkPanel extends JPanel {
      */
     private String getTooltip(Bookmark b){
         switch(b.type){
-        case 7:   return dialog.nls().getString("activity");
-        case 4:   return dialog.nls().getString("issue");
-        case 5:   return dialog.nls().getString("changeRequest");
-        case 1:   return dialog.nls().getString("document");
-        case 3:   return dialog.nls().getString("task");
-        case 6:   return dialog.nls().getString("link")+": "+b.url;
+        case Bookmark.TYPE_ACTIVITY:   return dialog.nls().getString("activity");
+        case Bookmark.TYPE_SUPPORT_REQUEST:   return dialog.nls().getString("issue");
+        case Bookmark.TYPE_CHANGE_REQUEST:   return dialog.nls().getString("changeRequest");
+        case Bookmark.TYPE_DOCUMENT:   return dialog.nls().getString("document");
+        case Bookmark.TYPE_TASK:   return dialog.nls().getString("task");
+        case Bookmark.TYPE_URL:   return dialog.nls().getString("link")+": "+b.url;
 
         default:
             return null;

@@ -418,22 +418,22 @@ class BookmarksAndCommentsDialog extends WDDialog implements ChangeListener, Boo
      */
     void openBookmark(Bookmark bookmark, MouseEvent e) {
         switch (bookmark.type) {
-            case 1 :
-            case 6 :
-            case 7 : {
+            case Bookmark.TYPE_DOCUMENT :
+            case Bookmark.TYPE_URL :
+            case Bookmark.TYPE_ACTIVITY : {
                 if (! getXSPSocialActions().openBrowserTab( bookmark.url)) {
                     return;
                 }
             }
             break;
-            case 3 : {
+            case Bookmark.TYPE_TASK : {
                 GanttNode node = gantt.getModel().getProjectModel( getNode().getProjectId()).getNodeByUid( bookmark.peId);
                 gantt.showNodeDetail( node, getScreenPoint( e));
             }
                 // no close
                 return;
-            case 4 :
-            case 5 : {
+            case Bookmark.TYPE_SUPPORT_REQUEST :
+            case Bookmark.TYPE_CHANGE_REQUEST : {
                 if (! getXSPSocialActions().showBookmarkForm(bookmark.type, bookmark.docId)) {
                     return;
                 }

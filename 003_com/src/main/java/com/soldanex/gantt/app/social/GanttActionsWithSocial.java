@@ -305,7 +305,7 @@ public class GanttActionsWithSocial extends GanttActions {
         BookmarksAndComments bc = chart.getSocialManager().getBookmarksAndCommentsForNode(node);
         for (Bookmark b : bc.bookmarks) {
           // 3: task bookmark
-          if (b.type == 3) {
+          if (b.type == Bookmark.TYPE_TASK) {
             excludeSet.add(b.peId);
           }
         }
@@ -344,7 +344,7 @@ public class GanttActionsWithSocial extends GanttActions {
 
       Bookmark[] abookmark = new Bookmark[1];
       abookmark[0] = new Bookmark();
-      abookmark[0].type = 3;
+      abookmark[0].type = Bookmark.TYPE_TASK;
       AppGlobalContext agc = chart.getModel().getGlobalContext();
       abookmark[0].authorDn = agc.getCurrentUserDn();
       abookmark[0].authorCn = agc.getCurrentUserCn();
@@ -434,7 +434,7 @@ public class GanttActionsWithSocial extends GanttActions {
     Bookmark[] abookmark = new Bookmark[1];
     abookmark[0] = new Bookmark();
     // 6: link bookmark
-    abookmark[0].type = 6;
+    abookmark[0].type = Bookmark.TYPE_URL;
     AppGlobalContext agc = chart.getModel().getGlobalContext();
     abookmark[0].authorDn = agc.getCurrentUserDn();
     abookmark[0].authorCn = agc.getCurrentUserCn();

@@ -344,7 +344,7 @@ public class SocialManager implements ChangeListener {
 			// For each selected type 3 bookmark, the related node's summary count grows by one
 			// unless it already has a type 3 bookmark pointing back at this node. Only the summary
 			// changes, not its loaded list.
-			if(selected[i] && bookmarks[i].type == 3) {
+			if(selected[i] && bookmarks[i].type == Bookmark.TYPE_TASK) {
 				GanttNode related = gantt.getModel().
 					getProjectModel(node.getProjectId()).getNodeByUid(bookmarks[i].peId);
 				if(related != null) {
@@ -354,7 +354,7 @@ public class SocialManager implements ChangeListener {
 						for(int j = 0; sd.bookmarksAndComments != null && sd.bookmarksAndComments.bookmarks != null
 							&& j < sd.bookmarksAndComments.bookmarks.length; j++) {
 							if(sd.bookmarksAndComments.bookmarks[j].type == 
-								3 && UString.equals(
+								Bookmark.TYPE_TASK && UString.equals(
 								sd.bookmarksAndComments.bookmarks[j].peId,node.getUid())) 
 							{
 								found = true;

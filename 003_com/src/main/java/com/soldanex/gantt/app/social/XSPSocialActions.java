@@ -61,7 +61,7 @@ public class XSPSocialActions extends XSPActions {
 				final String[] fields_ = UString.splitString( data_, '|' );
 			    if( fields_.length < 7 ) throw new IllegalArgumentException( "Invalid Change data" );
 			    final Bookmark bookmark_ = new Bookmark();
-			    bookmark_.type = 5;
+			    bookmark_.type = Bookmark.TYPE_CHANGE_REQUEST;
 			    bookmark_.authorCn = fields_[0];
 			    bookmark_.authorDn = fields_[1];
 			    bookmark_.title = fields_[2];
@@ -77,7 +77,7 @@ public class XSPSocialActions extends XSPActions {
 		// The dialog is hidden while the page form is open; the callback shows it again on cancel
 		// or on an empty result.
 		if( dialog_ != null ) dialog_.setVisible( false );
-		showBookmarkPickerForm( node_, 5, callback_ );
+		showBookmarkPickerForm( node_, Bookmark.TYPE_CHANGE_REQUEST, callback_ );
 	}
 
 	public void addIssueBookmark( final GanttNode node_, final BookmarksAndCommentsDialog dialog_ ) {
@@ -86,7 +86,7 @@ public class XSPSocialActions extends XSPActions {
 				final String[] fields_ = UString.splitString( data_, '|' );
 			    if( fields_.length < 7 ) throw new IllegalArgumentException( "Invalid Issue data" );
 			    final Bookmark bookmark_ = new Bookmark();
-			    bookmark_.type = 4;
+			    bookmark_.type = Bookmark.TYPE_SUPPORT_REQUEST;
 			    bookmark_.authorCn = fields_[0];
 			    bookmark_.authorDn = fields_[1];
 			    bookmark_.title = fields_[2];
@@ -98,7 +98,7 @@ public class XSPSocialActions extends XSPActions {
 			}
 		};
 		if( dialog_ != null ) dialog_.setVisible( false );
-		showBookmarkPickerForm( node_, 4, callback_ );
+		showBookmarkPickerForm( node_, Bookmark.TYPE_SUPPORT_REQUEST, callback_ );
 	}
 
 	public void addActivityBookmark( final GanttNode node_, final BookmarksAndCommentsDialog dialog_ ) {
@@ -109,7 +109,7 @@ public class XSPSocialActions extends XSPActions {
 			    // field 7. The reverse flag is never set here, so it stays false.
 			    if( fields_.length < 8 ) throw new IllegalArgumentException( "Invalid Activity data" );
 			    final Bookmark bookmark_ = new Bookmark();
-			    bookmark_.type = 7;
+			    bookmark_.type = Bookmark.TYPE_ACTIVITY;
 			    bookmark_.authorCn = fields_[0];
 			    bookmark_.authorDn = fields_[1];
 			    bookmark_.title = fields_[2];
@@ -120,7 +120,7 @@ public class XSPSocialActions extends XSPActions {
 			}
 		};
 		if( dialog_ != null ) dialog_.setVisible( false );
-		showBookmarkPickerForm( node_, 7, callback_ );
+		showBookmarkPickerForm( node_, Bookmark.TYPE_ACTIVITY, callback_ );
 	}
 
 	public void addDocumentBookmark( final GanttNode node_, final BookmarksAndCommentsDialog dialog_ ) {
@@ -143,7 +143,7 @@ public class XSPSocialActions extends XSPActions {
      * type-1 bookmark, in document order.
      */
     public void selectDocument( final GanttNode node_, final DocPickerCallback callback_, final BookmarksAndCommentsDialog dialog_ ) {
-		showBookmarkPickerForm( node_, 1, new JSCallBack() {  
+		showBookmarkPickerForm( node_, Bookmark.TYPE_DOCUMENT, new JSCallBack() {  
 			public void actionCancelled() {
 				// Restores the dialog the caller hid, unless it is already visible.
 				if( dialog_ != null  &&  !dialog_.isShowing() ) dialog_.setVisible( true ); 
@@ -161,7 +161,7 @@ public class XSPSocialActions extends XSPActions {
 							for( int i_ = 0;  i_ < docs_.length;  ++ i_ ) {
 								final Element e_ = (Element) l_.get( i_ );
 								docs_[i_] = new Bookmark();
-								docs_[i_].type = 1;
+								docs_[i_].type = Bookmark.TYPE_DOCUMENT;
 								docs_[i_].authorCn = e_.getChildText( "authorName" );
 				                try {
 				                    // publishedDateTime is read as epoch milliseconds. A bad value
