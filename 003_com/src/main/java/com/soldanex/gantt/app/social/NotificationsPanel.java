@@ -40,10 +40,10 @@ public class NotificationsPanel extends JPanel implements MouseListener {
     private BookmarksAndCommentsDialog dialog;
     private NotificationConfig notificationConfig;
     // Notification types: 0 = everyone, 1 = team, 2 = single user, 3 = custom email address
-    private NotifType[] notifTypes = new NotifType[] { new NotifType(0),
-                                                       new NotifType(1),
-                                                       new NotifType(2),
-                                                       new NotifType(3)
+    private NotifType[] notifTypes = new NotifType[] { new NotifType(NotificationItem.EVERYONE_TYPE),
+                                                       new NotifType(NotificationItem.TEAM_TYPE),
+                                                       new NotifType(NotificationItem.USER_TYPE),
+                                                       new NotifType(NotificationItem.EMAIL_TYPE)
     };
 
     private JPanel notifItemsPanel;
@@ -165,7 +165,7 @@ public class NotificationsPanel extends JPanel implements MouseListener {
 
         // Initially display notification everyone
         cbNotif.setSelectedIndex(0);
-        showInputNotifySelectorForType(0);
+        showInputNotifySelectorForType(NotificationItem.EVERYONE_TYPE);
 
         return notifSelectionPanel;
     }
@@ -219,25 +219,25 @@ public class NotificationsPanel extends JPanel implements MouseListener {
      */
     private void showInputNotifySelectorForType(int notifType) {
         switch (notifType){
-            case 0: // everyone
+            case NotificationItem.EVERYONE_TYPE: // everyone
                 txtFieldEmail.setVisible(false);
                 cbUser.setVisible(false);
                 cbTeam.setVisible(false);
                 break;
 
-            case 1: // team
+            case NotificationItem.TEAM_TYPE: // team
                 txtFieldEmail.setVisible(false);
                 cbUser.setVisible(false);
                 cbTeam.setVisible(true);
                 break;
 
-            case 2: // single user
+            case NotificationItem.USER_TYPE: // single user
                 txtFieldEmail.setVisible(false);
                 cbUser.setVisible(true);
                 cbTeam.setVisible(false);
                 break;
 
-            case 3: // custom email address
+            case NotificationItem.EMAIL_TYPE: // custom email address
             default:
                 txtFieldEmail.setVisible(true);
                 cbUser.setVisible(false);
@@ -317,36 +317,36 @@ public class NotificationsPanel extends JPanel implements MouseListener {
         NotifType selectedNotifType = (NotifType) cbNotif.getSelectedItem();
         boolean notifItemAdded = false;
         switch (selectedNotifType.type) {
-            case 0: {
+            case NotificationItem.EVERYONE_TYPE: {
                 // Everyone is stored under the key "*".
                 notifItemAdded = notificationConfig.addItem(
-                        new NotificationItem(0, "*", "Everyone"));
+                        new NotificationItem(NotificationItem.EVERYONE_TYPE, "*", "Everyone"));
             }
             break;
 
-            case 2: {
+            case NotificationItem.USER_TYPE: {
                 ProjectResource projectResource = (ProjectResource) cbUser.getSelectedItem();
                 if (projectResource == null) break;
-                NotificationItem item = new NotificationItem(2,
+                NotificationItem item = new NotificationItem(NotificationItem.USER_TYPE,
                                                              projectResource.getDn(), projectResource.getCn());
                 notifItemAdded = notificationConfig.addItem(item) || notifItemAdded;
             }
             break;
 
-            case 1: {
+            case NotificationItem.TEAM_TYPE: {
                 ProjectTeam team = (ProjectTeam) cbTeam.getSelectedItem();
                 if (team == null) break;
-                NotificationItem item = new NotificationItem(1, team.getId(), team.getLabel());
+                NotificationItem item = new NotificationItem(NotificationItem.TEAM_TYPE, team.getId(), team.getLabel());
                 notifItemAdded = notificationConfig.addItem(item) || notifItemAdded;
             }
             break;
 
-            case 3: {
+            case NotificationItem.EMAIL_TYPE: {
                 String email = txtFieldEmail.getText();
                 // An invalid address shows a message and leaves the text in the field. Nothing is
                 // added.
                 if (StringValidator.isValidEmailAddress(email)) {
-                    NotificationItem item = new NotificationItem(3, email, email);
+                    NotificationItem item = new NotificationItem(NotificationItem.EMAIL_TYPE, email, email);
                     notifItemAdded = notificationConfig.addItem(item);
                 } else {
                     WDDialog.showMsgDialog(this, dialog.nls().getString("email_invalid"));
