@@ -980,8 +980,7 @@ public class ScheduleUtil implements Serializable {
         String keyLookUp = siteId + "|" + projectId;
 
         String calendarId = projectDatabase.getLookupValue("allprojectsdescbyid", keyLookUp, "calendarid");
-        TDBDocument calendarDoc = projectDatabase.getDocumentByKey("allbasecalendars", new String[] {siteId, projectId, calendarId});
-        return calendarDoc;
+        return projectDatabase.getDocumentByKey("allbasecalendars", new String[] {siteId, projectId, calendarId});
     }
 
     public static ScheduleCalendar getProjectCalendar(String siteId, String projectId, TDBDatabase projectDatabase, HashMap<String, ScheduleCalendar> projectCalendars)
@@ -1013,10 +1012,9 @@ public class ScheduleUtil implements Serializable {
 		String projectId = JDom.getStringValue(dom, "/project/id");
 		String calendarId = JDom.getStringValue(dom, "/project/calendarid");
 
-		TDBDocument projectCalendarDocument = projectDatabase.getDocumentByKey(
+		return projectDatabase.getDocumentByKey(
 				"allbasecalendars", new String[] { siteId, projectId,
 						calendarId });
-		return projectCalendarDocument;
 	}
 
 	/**
@@ -1059,10 +1057,9 @@ public class ScheduleUtil implements Serializable {
 
 		String calendarId = session.getLookupValue("tg_pe_galnotro",
 				"allprojecttemplatesbysiteidandid", lookUp, "calendarid");
-		TDBDocument calendarDoc = projectDatabase.getDocumentByKey(
+		return projectDatabase.getDocumentByKey(
 				"allbasecalendars", new String[] { siteId, projectId,
 						calendarId });
-		return calendarDoc;
 	}
 
 	/**
@@ -3962,9 +3959,7 @@ public class ScheduleUtil implements Serializable {
       // Sums the durations of this task in the status-filtered timesheet view document.
       String nodePath = "sum(//Entry[siteid=\"" + siteId + "\" and projectid=\"" + projectId + "\" and taskid=\""
          + taskId + "\"]/duration)";
-      double actualWork = JDom.getDoubleValue(allTimesheetsViewDoc, nodePath);
-      
-      return actualWork;
+      return JDom.getDoubleValue(allTimesheetsViewDoc, nodePath);
     }   
 
     private static double getWorkedHoursForResource(TDBSession session, String siteId, String projectId,
@@ -3974,9 +3969,7 @@ public class ScheduleUtil implements Serializable {
       
       String nodePath = "sum(//Entry[siteid=\"" + siteId + "\" and projectid=\"" + projectId + "\" and taskid=\""
                       + taskId + "\" and userdn=\"" + resourceDn + "\"]/duration)";
-      double actualWork = JDom.getDoubleValue(allTimesheetsViewDoc, nodePath);
-      
-      return actualWork;
+      return JDom.getDoubleValue(allTimesheetsViewDoc, nodePath);
     }
     
     private static Document getAllTimesheetsViewDoc(TDBSession session, String siteId, String projectId, Map viewsCache) throws Exception {

@@ -109,8 +109,7 @@ public class ActionItemsCleaner implements ICodeRunnable {
 
 		session = Application.getDBServer(null).createSession(false);
 		try {
-			String result = resetActionItems(session);
-			return result;
+			return resetActionItems(session);
 		} finally {
 			session.close();
 		}

@@ -777,8 +777,7 @@ public class PEUtil {
 	
 	public static String[] getProjectIDsListBySiteAndUser(TDBSession dbs, String siteid, String dn) throws Exception {
 		String[] allprojectusers = dbs.getLookupValues("tg_pe_project", "allprojectusersbysiteidanddn", siteid+"|"+dn, "projectid");
-		String[] projids = getDistinctValues(allprojectusers);
-		return projids;
+		return getDistinctValues(allprojectusers);
 	}
 	
 	public static String[] getProjectIDsListBySiteAndUser(Context context, String siteid, String dn) throws Exception {

@@ -117,9 +117,7 @@ public class WorkflowCycle {
 				+ previousStatus + "']/action[name='"
 				+ action + "']/label";;
 		Document dom = transitionMatrix.getDOM();
-		String actionLabel = JDom.getStringValue(dom, strXPath);
-		
-		return actionLabel;
+		return JDom.getStringValue(dom, strXPath);
     }
     
     private void createHistoryNode(String action, String actionLabel, String previousStatus, String nextStatus, String[] targets, String actionName) throws Exception {

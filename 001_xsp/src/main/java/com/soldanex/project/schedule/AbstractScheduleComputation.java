@@ -963,9 +963,7 @@ public abstract class AbstractScheduleComputation {
                     
                     taskDurationMs += maxUserMs;
                     
-                    CalculateResult cr = new CalculateResult( endDate, taskDurationMs, usersWorkMs );
-                    
-                    return cr;
+                    return new CalculateResult( endDate, taskDurationMs, usersWorkMs );
                 }
                 else
                 {
@@ -1029,9 +1027,7 @@ public abstract class AbstractScheduleComputation {
                             }
                         }
                         
-                        CalculateResult cr = new CalculateResult( endDate, taskDurationMs + maxMs, usersWorkMs );
-                        
-                        return cr;
+                        return new CalculateResult( endDate, taskDurationMs + maxMs, usersWorkMs );
                     }
                     else
                     {
@@ -1221,9 +1217,7 @@ public abstract class AbstractScheduleComputation {
                         // place and leave its milliseconds as they were.
                         setTime( currentDate, hr, mn, sec );
                         
-                        CalculateResult cr = new CalculateResult( currentDate, taskDurationMs, usersWorkMs );
-                        
-                        return cr;
+                        return new CalculateResult( currentDate, taskDurationMs, usersWorkMs );
                     }
                 }
             }
@@ -1239,9 +1233,7 @@ public abstract class AbstractScheduleComputation {
             // project calendar when there is none. It is returned as the duration.
             Date computedEnd = addDurationToGetEndDate( currentDate, workMs, tc2 );
             
-            CalculateResult cr = new CalculateResult( computedEnd, workMs, usersWorkMs );
-            
-            return cr;
+            return new CalculateResult( computedEnd, workMs, usersWorkMs );
         }
     }
     
@@ -1389,9 +1381,7 @@ public abstract class AbstractScheduleComputation {
                     
                     taskDurationMs += maxDur;
                     
-                    CalculateResult cr = new CalculateResult( startDate, taskDurationMs, usersWorkMs );
-                    
-                    return cr;
+                    return new CalculateResult( startDate, taskDurationMs, usersWorkMs );
                 }
                 else
                 {
@@ -1441,9 +1431,7 @@ public abstract class AbstractScheduleComputation {
                             }
                         }
                         
-                        CalculateResult cr = new CalculateResult( startDate, taskDurationMs + maxMs, usersWorkMs );
-                        
-                        return cr;
+                        return new CalculateResult( startDate, taskDurationMs + maxMs, usersWorkMs );
                     }
                     else
                     {
@@ -1624,9 +1612,7 @@ public abstract class AbstractScheduleComputation {
                         
                         setTime( currentDate, hr, mn, sec );
                         
-                        CalculateResult cr = new CalculateResult( currentDate, taskDurationMs, usersWorkMs );
-                        
-                        return cr;
+                        return new CalculateResult( currentDate, taskDurationMs, usersWorkMs );
                     }
                 }
             }
@@ -1641,9 +1627,7 @@ public abstract class AbstractScheduleComputation {
             // Zero work returns a clone of the end date.
             Date startDate = workMs == 0 ? (Date) currentDate.clone() : removeDurationToGetStartDate( currentDate, workMs, tc2 );
             
-            CalculateResult cr = new CalculateResult( startDate, workMs, usersWorkMs );
-            
-            return cr;
+            return new CalculateResult( startDate, workMs, usersWorkMs );
         }
     }
     
@@ -1838,9 +1822,7 @@ public abstract class AbstractScheduleComputation {
                     taskWorkMs += usersWorkMs[ k ];
             }
             
-            CalculateResult cr = new CalculateResult( endDate, taskWorkMs, usersWorkMs );
-            
-            return cr;
+            return new CalculateResult( endDate, taskWorkMs, usersWorkMs );
         }
         else
         {
@@ -1850,9 +1832,7 @@ public abstract class AbstractScheduleComputation {
             // With no resources, the duration is laid out on the task or project calendar and is
             // also returned as the work value.
             Date taskEndDate = addDurationToGetEndDate( currentDate, durationMs, tc2 );
-            CalculateResult cr = new CalculateResult( taskEndDate, durationMs, usersWorkMs );
-            
-            return cr;
+            return new CalculateResult( taskEndDate, durationMs, usersWorkMs );
         }
     }
     
@@ -2034,9 +2014,7 @@ public abstract class AbstractScheduleComputation {
                     taskWorkMs += usersWorkMs[ k ];
             }
             
-            CalculateResult cr = new CalculateResult( startDate, taskWorkMs, usersWorkMs );
-            
-            return cr;
+            return new CalculateResult( startDate, taskWorkMs, usersWorkMs );
         }
         else
         {
@@ -2046,9 +2024,7 @@ public abstract class AbstractScheduleComputation {
             ScheduleCalendar tc2 = tc != null ? tc : p;
             
             taskStartDate = removeDurationToGetStartDate( currentDate, durationMs, tc2 );
-            CalculateResult cr = new CalculateResult( taskStartDate, durationMs, usersWorkMs );
-            
-            return cr;
+            return new CalculateResult( taskStartDate, durationMs, usersWorkMs );
         }
     }
     

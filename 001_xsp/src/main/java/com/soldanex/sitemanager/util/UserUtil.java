@@ -1783,8 +1783,7 @@ public class UserUtil
 
 	public static TDBDocument getUserProfileDocumentByDn(TDBDatabase tdbDatabase, String userDn) throws Exception
 	{
-		TDBDocument context = tdbDatabase.getDocumentByKey("context", userDn);
-		return context;
+		return tdbDatabase.getDocumentByKey("context", userDn);
 	}
 	
 	public static void updateUserOrganization(TDBSession session, String userDn, String organisationId, String smOrganizationId) throws Exception
