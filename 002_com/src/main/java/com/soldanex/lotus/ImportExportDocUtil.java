@@ -55,8 +55,7 @@ public class ImportExportDocUtil
 		if (entry!=null)
 		{
 			InputStream is = zipFile.getInputStream(entry);
-			Document doc = JDOMUtil.read(is);
-			return doc;
+			return JDOMUtil.read(is);
 		}
 		return null;
 		

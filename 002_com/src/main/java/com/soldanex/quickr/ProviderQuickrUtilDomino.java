@@ -372,8 +372,7 @@ public class ProviderQuickrUtilDomino extends ProviderQuickrUtilAbstract {
    */
   private UPlaceService.Place getPlaceById(Context context, String placeId) throws Exception {
     XSPServiceConnector serviceConnector = new XSPServiceConnector(context);
-    UPlaceService.Place place = UPlaceService.getPlaceInfoDomino(serviceConnector, placeId);
-    return place;
+    return UPlaceService.getPlaceInfoDomino(serviceConnector, placeId);
   }
 
   /**

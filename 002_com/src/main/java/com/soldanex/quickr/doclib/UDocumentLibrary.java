@@ -959,8 +959,7 @@ public class UDocumentLibrary extends UService {
 	}
 	
 	protected static String getSearchServiceBaseUrl(IServiceConnector serviceConnector) {
-			String url = serviceConnector.getBaseUrl()+"searchfeed/myserver/";
-			return url;
+			return serviceConnector.getBaseUrl()+"searchfeed/myserver/";
 	}
 	
 	

@@ -259,9 +259,7 @@ public class CmisConnection extends AbstractConnection {
 	public CmisEntry getUserFileByName(String name) throws Exception {
 
 		// The name is appended to "/files/", so "report.txt" is looked up as "/files/report.txt".
-		CmisEntry entry = getObjectByPath("/files/" + name);
-
-		return entry;
+		return getObjectByPath("/files/" + name);
 
 	}// getUserFileByName
 
@@ -276,10 +274,8 @@ public class CmisConnection extends AbstractConnection {
 			throws Exception {
 		// Community file libraries use repository "co!file!" + community id, with the same {path}
 		// lookup as the personal library.
-		CmisEntry entry = getObjectByPath(getCmisBaseUrl() + "/repository/co!file!"
+		return getObjectByPath(getCmisBaseUrl() + "/repository/co!file!"
 				+ communityId + "/objectp?p={path}", "/files/" + name);
-
-		return entry;
 
 	}// getCommunityFileByName
 
