@@ -190,8 +190,7 @@ public class JDOMUtil {
          // XMLException, and open or close errors as the opening one.
          InputStream input = new BufferedInputStream(new FileInputStream(source));
          try {
-            Document result = read(input, factory);
-            return result;
+            return read(input, factory);
          } finally {
             input.close();
          }

@@ -568,8 +568,7 @@ public class GanttWorkbenchPage extends WorkbenchPage implements ChangeListener,
     }
 
 	public GanttAppletBase getApplet() {
-		GanttAppletBase applet = ganttView.getChart().getModel().getGlobalContext().getApplet();
-		return applet;
+		return ganttView.getChart().getModel().getGlobalContext().getApplet();
 	}
 	
 	public boolean isApplet() {

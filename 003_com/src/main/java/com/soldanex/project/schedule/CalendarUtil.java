@@ -25,14 +25,12 @@ public class CalendarUtil
      */
     static double getWorkingHoursForDay (ScheduleCalendar calendar, int day)
     {
-    	double hours = msToHours(getWorkingMsForDay(calendar, day));
-        return hours;
+    	return msToHours(getWorkingMsForDay(calendar, day));
     }
     
     static double getWorkingHoursByWeek (ScheduleCalendar calendar)
     {
-    	double hours = msToHours(getWorkingMsByWeek(calendar));
-    	return hours;
+    	return msToHours(getWorkingMsByWeek(calendar));
     }
     
     /**
@@ -95,8 +93,7 @@ public class CalendarUtil
     
     static double getWorkingHoursForException (ExceptionWeekday exceptionWeekday)
     {
-    	double hours = msToHours(getWorkingMsForException(exceptionWeekday));
-        return hours;
+    	return msToHours(getWorkingMsForException(exceptionWeekday));
     }
     
     /**

@@ -42,9 +42,7 @@ public class StartEditWithPredecessorQuestionDialog extends WDDialog implements 
   Window parentWindow = SwingUtilities.getWindowAncestor( owner );
   GraphicsConfiguration gc = WDUtil.getGraphicsConfiguration( owner );
 
-  StartEditWithPredecessorQuestionDialog dlg = new StartEditWithPredecessorQuestionDialog( parentWindow, gc );
-
-  return dlg;
+  return new StartEditWithPredecessorQuestionDialog( parentWindow, gc );
  }
 
  StartEditWithPredecessorQuestionDialog( Window parentWindow, GraphicsConfiguration gc )

@@ -25,9 +25,7 @@ public class TaskPickerDialog extends GanttNodePickerDialog
   Window parentWindow = SwingUtilities.getWindowAncestor( owner );
   GraphicsConfiguration gc = WDUtil.getGraphicsConfiguration( owner );
   
-  TaskPickerDialog dlg = new TaskPickerDialog( parentWindow, gc );
-  
-  return dlg;
+  return new TaskPickerDialog( parentWindow, gc );
  }
  
  protected TaskPickerDialog( Window parentWindow, GraphicsConfiguration gc )

@@ -459,8 +459,7 @@ public class GanttActionsWithSocial extends GanttActions {
   public XSPSocialActions createXSPSociaActions() {
     GanttWorkbenchPage ganttWorkbenchPage = chart.getWorkbenchPage();
     // A new helper is created on each call, bound to the view and the applet.
-    XSPSocialActions helper = new XSPSocialActions(chart.getView(), ganttWorkbenchPage.getApplet());
-    return helper;
+    return new XSPSocialActions(chart.getView(), ganttWorkbenchPage.getApplet());
   }
 
 

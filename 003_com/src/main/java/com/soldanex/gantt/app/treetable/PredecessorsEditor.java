@@ -304,8 +304,7 @@ public class PredecessorsEditor extends TextCellEditor {
                 throw new ParseException(s, i);
             }
         }
-        Predecessor p = new Predecessor(n.getUid(), type, lag, format);
-        return p;
+        return new Predecessor(n.getUid(), type, lag, format);
     }
 
     /**

@@ -269,8 +269,7 @@ public class PEAppGanttChart extends AppGanttChart {
 		IAsyncAction saveAction = new IAsyncAction(){
 			ChartState state;
 			public Object asyncRun(Object acdata) throws Throwable {
-				SaveResult r = getModel().saveChanges();
-				return r;
+				return getModel().saveChanges();
 			}
 
 			public void awtAfterRun(Object data, Throwable acException) {

@@ -201,8 +201,7 @@ public class AlertManager implements AlertCst {
 		if (timeSheetHours > planned) {
 			// Example: 15 hours logged against 10 planned gives 50. With 0 planned and any hours
 			// logged, the result is positive infinity.
-			double pct = (timeSheetHours - planned) / planned * 100;
-			return pct;
+			return (timeSheetHours - planned) / planned * 100;
 		}
 		return 0;
 	}

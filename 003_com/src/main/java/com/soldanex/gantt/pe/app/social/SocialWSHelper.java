@@ -116,8 +116,7 @@ public class SocialWSHelper extends WebServiceHelper implements ISocialDataProvi
 			// The reply text must be a decimal long, or Long.parseLong throws
 			// NumberFormatException. The value is the node's new last-modification time after the
 			// delete.
-			long newLastModificationTime = Long.parseLong(result.getText());
-			return newLastModificationTime;
+			return Long.parseLong(result.getText());
 		} else {
 			throw new GanttChartException("No valid data in web service response");
 		}
@@ -141,8 +140,7 @@ public class SocialWSHelper extends WebServiceHelper implements ISocialDataProvi
 		if (result != null) {
 			// As in deleteComment, the reply is the node's new last-modification time, parsed as a
 			// long.
-			long newLastModificationTime = Long.parseLong(result.getText());
-			return newLastModificationTime;
+			return Long.parseLong(result.getText());
 		} else {
 			throw new GanttChartException("No valid data in web service response");
 		}
@@ -180,8 +178,7 @@ public class SocialWSHelper extends WebServiceHelper implements ISocialDataProvi
 		// extract SOAP results
 		if (result != null) {
 			// The reply text is returned unparsed as the new document id.
-			String newNodeDocId = result.getText();
-			return newNodeDocId;
+			return result.getText();
 		} else {
 			throw new GanttChartException("No valid data in web service response");
 		}
@@ -207,8 +204,7 @@ public class SocialWSHelper extends WebServiceHelper implements ISocialDataProvi
 		// extract SOAP results
 		if (result != null) {
 			// The reply is the node's new last-modification time, parsed as a long.
-			long newLastModificationTime = Long.parseLong(result.getText());
-			return newLastModificationTime;
+			return Long.parseLong(result.getText());
 		} else {
 			throw new GanttChartException("No valid data in web service response");
 		}
@@ -232,8 +228,7 @@ public class SocialWSHelper extends WebServiceHelper implements ISocialDataProvi
 		// extract SOAP results
 		if (result != null) {
 			// The reply is the node's new last-modification time, parsed as a long.
-			long newLastModificationTime = Long.parseLong(result.getText());
-			return newLastModificationTime;
+			return Long.parseLong(result.getText());
 		} else {
 			throw new GanttChartException("No valid data in web service response");
 		}

@@ -383,8 +383,7 @@ class CostRatesEditorDialog extends WDDialog implements ActionListener, ListSele
 			cal.set(Calendar.MINUTE, 0);
 			cal.set(Calendar.SECOND, 0);
 			cal.set(Calendar.MILLISECOND, 0);
-			VariableCost vc = new VariableCost(cal.getTime(), costRate);
-			return vc;
+			return new VariableCost(cal.getTime(), costRate);
 		}
 	}
 }
