@@ -231,8 +231,7 @@ public class GanttDateAxis extends DateAxis
 		// phase. Ticks before the minimum are dropped when the list is built.
 		if (unit instanceof GanttDateTickUnit && ((GanttDateTickUnit) unit).minorTickCount > 0)
 		{
-			Date previousDate = previousStandardDate(getMinimumDate(), unit);
-			return previousDate;
+			return previousStandardDate(getMinimumDate(), unit);
 		}
 		else
 		{

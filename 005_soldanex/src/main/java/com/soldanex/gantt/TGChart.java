@@ -240,9 +240,7 @@ public abstract class TGChart implements IGanttChart, GanttModelSelectionListene
 		AxisSpace axisSpace = ((CategoryPlot)chart.getPlot()).getFixedRangeAxisSpace();
 		RectangleInsets insets = chart.getPlot().getInsets();
 				
-		int tableHeight =  (int)(nbEntries * getRowHeight() + axisSpace.getBottom() + axisSpace.getTop() + insets.getTop() + insets.getBottom());
-		
-		return tableHeight;
+		return (int)(nbEntries * getRowHeight() + axisSpace.getBottom() + axisSpace.getTop() + insets.getTop() + insets.getBottom());
 	}
 
 	public int getPeferredTreeTableWidth() {		

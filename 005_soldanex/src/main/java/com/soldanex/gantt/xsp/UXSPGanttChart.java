@@ -341,8 +341,7 @@ public class UXSPGanttChart {
 					if(node != null){
 						node = node.node(chartType);
 						if(node != null){
-							String value = node.get("columnsToDisplay", "NIDR");
-							return value;
+							return node.get("columnsToDisplay", "NIDR");
 						}
 					}
 				}

@@ -1031,12 +1031,10 @@ private String computeTaskInDatesSubQuery(Date startDate, Date endDate)
 	String outerStart = "#" + I18n.toString(startDate, STARTDATETIME_PATTERN + "#");
 	String outerEnd = "#" + I18n.toString(endDate, STARTDATETIME_PATTERN) + "#";
 
-	String tasksInfoSubQuery = 
+	return 
 		" ((startdatetime >= " + outerStart +" AND startdatetime < " + outerEnd + ")" +
 		" OR (enddatetime > " + outerStart + " AND enddatetime <= " + outerEnd + ")" +
 		" OR (startdatetime<= " + outerStart + " AND enddatetime >= "+ outerEnd +"))";
-
-	return tasksInfoSubQuery;
 }
 public static class TaskData
 {
