@@ -354,7 +354,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
             int action = act.code;
 
             if (!act.available) {
-                if (action != 0 && !UString.isEmpty(act.messageKeyNotAvailable)) {
+                if (action != DropAction.NO_ACTION && !UString.isEmpty(act.messageKeyNotAvailable)) {
                     WDDialog dlg = WDDialog.createMsgDialog(this, AppGanttChart.NLS_BUNDLE.getString(act.messageKeyNotAvailable));
                     Point pt = e.getPoint();
                     SwingUtilities.convertPointToScreen(pt, this);
@@ -362,7 +362,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                 }
                 return;
             }
-            if (action == 0) {
+            if (action == DropAction.NO_ACTION) {
                 return;
             }
 
@@ -370,26 +370,26 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                 // Task edits use current minus source x, so dragging right gives a positive delta.
                 long delta = getDuration(e.getX() - dragInfo.source.x);
                 switch (action) {
-                case 32: // change parent
+                case DropAction.ACTION_CHANGE_PARENT: // change parent
                     if (dragInfo.source.entityType == TGEntity.TYPE_TASK) {
                         ganttCtrl.getModel().changeParentTask((GanttTask) node, (GanttWBS) dragInfo.lastTarget.entity.getNode(), this, false);
                     } else {
                         ganttCtrl.getModel().changeParentWBS((GanttWBS) node, (GanttWBS) dragInfo.lastTarget.entity.getNode(), this);
                     }
                     break;
-                case 16: // completion
+                case DropAction.ACTION_CHANGE_COMPLETION: // completion
                     double compl = dragInfo.getCompletion(e.getX());
                     if (((GanttTask) node).getProgress() != compl) {
                         ganttCtrl.setTaskCompletion((GanttTask) node, compl, this);
                     }
                     break;
-                case 112: // start date
+                case DropAction.ACTION_MOVE_TASK_START_DATE: // start date
                     ganttCtrl.moveTaskStartDate((GanttTask) node, delta, dragInfo.hourPrecision);
                     break;
-                case 128: // end date
+                case DropAction.ACTION_MOVE_TASK_END_DATE: // end date
                     ganttCtrl.moveTaskEndDate((GanttTask) node, delta, dragInfo.hourPrecision);
                     break;
-                case 96: // start and end dates
+                case DropAction.ACTION_MOVE_TASK_DATES: // start and end dates
                     if (((GanttTask) node).getPredecessorsCount() > 0) {
                         StartEditWithPredecessorQuestionDialog dlg = StartEditWithPredecessorQuestionDialog.create(this);
                         Point ptd = e.getPoint();
@@ -403,7 +403,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                     }
                     ganttCtrl.moveTaskStartEndDates((GanttTask) node, delta, dragInfo.hourPrecision);
                     break;
-                case 64: // duration
+                case DropAction.ACTION_CHANGE_DURATION: // duration
                     GanttTask task = (GanttTask) node;
                     double durationInit = task.getDurationDisplay(); // warning duration = remaining when progress>0
                     int durationNew = getNewTaskDuration(task, dragInfo.source, e.getX());
@@ -416,7 +416,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                     }
                     break;
 
-                case 48: // work
+                case DropAction.ACTION_CHANGE_WORK: // work
                     task = (GanttTask) node;
                     double workInit = task.getWorkDisplay();
                     int workNew = getNewTaskWork(task, dragInfo.source, e.getX());
@@ -427,15 +427,15 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                     }
 
                     break;
-                case 80:
-                case 81:
-                case 82:
+                case DropAction.ACTION_ADD_PREDECESSOR_FF:
+                case DropAction.ACTION_ADD_PREDECESSOR_FS:
+                case DropAction.ACTION_ADD_PREDECESSOR_SF:
                 // Example: 82 & 0xf = 2 is passed as the predecessor type. The target node becomes
                 // the successor and the source the predecessor.
-                case 83: // dependencies, the low bits give the predecessor type
+                case DropAction.ACTION_ADD_PREDECESSOR_SS: // dependencies, the low bits give the predecessor type
                     ganttCtrl.addPredecessor((GanttTask) dragInfo.lastTarget.entity.getNode(), (GanttTask) dragInfo.source.entity.getNode(), action & 0xf);
                     break;
-                case 144: // reorder
+                case DropAction.ACTION_REORDER_CHILDREN: // reorder
                     ganttCtrl.getModel().reorderNode(node, (String) act.data);
                     break;
                 default:
@@ -631,32 +631,32 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
             DropAction act = dragInfo.getDropActionAvailableAt(e.getX(), e.getY());
             int val = act.code;
             switch (val) {
-            case 144: // reorder
+            case DropAction.ACTION_REORDER_CHILDREN: // reorder
                 setCursor(Cursors.getCursor(Cursors.reorderCursor, act.available));
                 overlData.text = (String) act.data;
                 break;
-            case 32: // change parent
+            case DropAction.ACTION_CHANGE_PARENT: // change parent
                 setCursor(Cursors.changeParentCursor, act.available);
                 break;
-            case 112: // start date
+            case DropAction.ACTION_MOVE_TASK_START_DATE: // start date
                 setCursor(Cursors.moveStartCursor, act.available);
                 if (act.available) {
                     overlData.text = getNewDateFormattedString(e.getX(), true, dragInfo.hourPrecision);
                 }
                 break;
-            case 128: // end date
+            case DropAction.ACTION_MOVE_TASK_END_DATE: // end date
                 setCursor(Cursors.moveEndCursor, act.available);
                 if (act.available) {
                     overlData.text = getNewDateFormattedString(e.getX(), false, dragInfo.hourPrecision);
                 }
                 break;
 
-            case 16: // completion
+            case DropAction.ACTION_CHANGE_COMPLETION: // completion
                 setCursor(Cursors.completionCursor);
                 int pct = (int) (100d * dragInfo.getCompletion(e.getX()));
                 overlData.text = pct + " %";
                 break;
-            case 64: // duration
+            case DropAction.ACTION_CHANGE_DURATION: // duration
                 GanttTask task = (GanttTask) dragInfo.source.entity.getNode();
                 setCursor(Cursors.moveEndCursor, act.available);
                 if (act.available) {
@@ -667,7 +667,7 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                     overlData.text = AppGanttChart.NLS_BUNDLE.getString("duration") + ": " + String.valueOf(newDuration) + ' ' + sUnit;
                 }
                 break;
-            case 48: // work
+            case DropAction.ACTION_CHANGE_WORK: // work
                 task = (GanttTask) dragInfo.source.entity.getNode();
                 // Work drags for scheduling mode 3 show the start cursor and all others the end
                 // cursor. Case 96 below likewise labels the end date instead of the start for mode
@@ -686,19 +686,19 @@ public class GanttChartPanel extends JComponent implements MouseListener, MouseM
                     overlData.text = AppGanttChart.NLS_BUNDLE.getString("work_short") + ": " + String.valueOf(newWork) + ' ' + sUnit;
                 }
                 break;
-            case 80:
-            case 81:
-            case 82:
-            case 83: // dependencies
+            case DropAction.ACTION_ADD_PREDECESSOR_FF:
+            case DropAction.ACTION_ADD_PREDECESSOR_FS:
+            case DropAction.ACTION_ADD_PREDECESSOR_SF:
+            case DropAction.ACTION_ADD_PREDECESSOR_SS: // dependencies
                 setCursor(Cursors.addConstraintCursor, act.available);
                 if (act.available) {
                     overlData.text = PredecessorUtil.predecessorTypeAsNlsString(act.code & 0xf, AppGanttChart.NLS_BUNDLE);
                 }
                 break;
-            case 0: // no action possible
+            case DropAction.NO_ACTION: // no action possible
                 setCursor(Cursors.dropNotAvailableCursor);
                 break;
-            case 96: // start and end dates
+            case DropAction.ACTION_MOVE_TASK_DATES: // start and end dates
                 setCursor(Cursors.moveStartEndCursor, act.available);
                 if (act.available) {
                     task = (GanttTask) dragInfo.source.entity.getNode();

@@ -449,7 +449,7 @@ class TableDnDManager
 
       int i;
       AppGanttChart ganttCtrl = table.ganttCtrl;
-      if (ds.code == 144)
+      if (ds.code == DropAction.ACTION_REORDER_CHILDREN)
       {
         // ds.data is "parentId.subId". For example, "1.3.2" gives parent "1.3" and position 2.
         // Only one node can reach this branch.
@@ -492,7 +492,7 @@ class TableDnDManager
         e.dropComplete(true);
         return;
       }
-      else if (ds.code == 32)
+      else if (ds.code == DropAction.ACTION_CHANGE_PARENT)
       {
         // Code 32 is only produced for a GanttWBS row, so this cast holds.
         GanttWBS usernode = (GanttWBS) table.getModel().nodeForRow(ds.rowIdx);
