@@ -52,7 +52,6 @@ import javax.swing.SwingUtilities;
 
 import org.jfree.chart.ChartRenderingInfo;
 import org.jfree.chart.JFreeChart;
-import org.jfree.chart.plot.CategoryPlot;
 import org.jfree.chart.plot.PlotRenderingInfo;
 import org.jfree.data.time.DateRange;
 import org.jfree.ui.RectangleInsets;

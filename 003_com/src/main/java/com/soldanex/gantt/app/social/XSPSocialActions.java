@@ -301,14 +301,14 @@ public class XSPSocialActions extends XSPActions {
 				showDialog();
 				return;
 			}
-			Bookmark b_ = loadBookmark( data_ );
-			if( b_ == null ) {
+			Bookmark bookmark_ = loadBookmark( data_ );
+			if( bookmark_ == null ) {
 				showDialog();
 				return;
 			}
 			try {
 				// A server failure is reported, but the refresh below still runs.
-				applet.getGanttChart().getSocialManager().addBookmarksOnServer( node, new Bookmark[] {b_}, new boolean[] {addReverseBookmark}, forceRefresh );
+				applet.getGanttChart().getSocialManager().addBookmarksOnServer( node, new Bookmark[] {bookmark_}, new boolean[] {addReverseBookmark}, forceRefresh );
 			} catch( Exception x_ ) {
 				showError( x_ );
 			}

@@ -6,7 +6,6 @@ import java.text.DecimalFormat;
 import java.util.Locale;
 
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 /**

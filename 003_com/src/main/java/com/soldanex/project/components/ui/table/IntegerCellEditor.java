@@ -2,7 +2,6 @@ package com.soldanex.project.components.ui.table;
 
 import java.util.Locale;
 
-import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 /**

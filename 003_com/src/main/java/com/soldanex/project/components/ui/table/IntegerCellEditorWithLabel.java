@@ -3,7 +3,6 @@ package com.soldanex.project.components.ui.table;
 import java.awt.event.FocusListener;
 import java.util.Locale;
 
-import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 public class IntegerCellEditorWithLabel
