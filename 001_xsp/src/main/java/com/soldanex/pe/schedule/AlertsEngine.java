@@ -586,11 +586,16 @@ public class AlertsEngine implements Serializable {
 		try {
 			String language = PEUtil.getSupportedLanguageFromLocale(context);
 			String[] alertsInfo = CacheUtil.getAlertsInformation(language, session, siteId, projEx);
+			// Collect the alerts with a level above 0: their ids make the query, and each task of the
+			// view is checked against them below
 			Set<String> alertIds = new HashSet<String>();
+			ArrayList<String[]> alerts = new ArrayList<String[]>();
 			for(int i = 0; alertsInfo != null && i < alertsInfo.length; i++){
 				String[] temp = TString.splitString(alertsInfo[i], '|');
-				if(Integer.parseInt(temp[0]) > 0)
+				if(Integer.parseInt(temp[0]) > 0) {
 					alertIds.add(temp[1]);
+					alerts.add(temp);
+				}
 			}
 			
 			db = session.openDatabase("tg_pe_schedule");
@@ -602,14 +607,6 @@ public class AlertsEngine implements Serializable {
 				return count;
 			if(isAlertSubqueryAccurate(alertIds))
 				return count;
-			// Collect the alerts with a level above 0 and check each task of the view against them
-			ArrayList<String[]> alerts = new ArrayList<String[]>();
-			for(int i = 0; i < alertsInfo.length; i++){
-				String[] temp = TString.splitString(alertsInfo[i], '|');
-				if(Integer.parseInt(temp[0]) > 0)
-					alerts.add(temp);
-			}
-			
 			// Filled once from the first view opened and reused on every later call, so the column
 			// positions of this view must not change. The key "id" maps to the "taskid" column.
 			if(COLUMN_ID_BY_NAME == null){
