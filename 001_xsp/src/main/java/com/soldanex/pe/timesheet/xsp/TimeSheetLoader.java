@@ -151,10 +151,9 @@ public class TimeSheetLoader {
 		// Only the task column is checked because it is set last, after the other three indexes.
 		if (TASKUID_COL_INDEX != -1)
 			return; // already initialized
-		int taskUidColIndex = timeSheetView.getColumnIndexByName("taskid");
 		HOURS_COL_INDEX = timeSheetView.getColumnIndexByName("duration");
 		USERDN_COL_INDEX = timeSheetView.getColumnIndexByName("projectuser");
 		DATE_COL_INDEX = timeSheetView.getColumnIndexByName("startdate");
-		TASKUID_COL_INDEX = taskUidColIndex;
+		TASKUID_COL_INDEX = timeSheetView.getColumnIndexByName("taskid");
 	}
 }
