@@ -730,8 +730,7 @@ public class UDocumentLibrary extends UService {
 				// The unlock runs whatever updateDocSummary returns, so a null entry here still
 				// leaves the document unlocked.
 				try {
-					Entry entry= updateDocSummary(serviceConnector, entryUrl, title, summary, summaryType);
-					return entry;
+					return updateDocSummary(serviceConnector, entryUrl, title, summary, summaryType);
 				} finally {
 					// unlock the document
 					lockDoc(serviceConnector, entryUrl, false);

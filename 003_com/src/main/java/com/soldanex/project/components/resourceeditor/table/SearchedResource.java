@@ -1,5 +1,7 @@
 package com.soldanex.project.components.resourceeditor.table;
 
+import java.util.Objects;
+
 /**
  * Contains the result of a resource search.
  */
@@ -43,12 +45,7 @@ public class SearchedResource
 
     SearchedResource otherObj = (SearchedResource) obj;
 
-    return eq(dn, otherObj.dn) && eq(cn, otherObj.cn) && eq(email, otherObj.email);
-  }
-
-  private static boolean eq(String a, String b)
-  {
-    return a == null ? b == null : a.equals(b);
+    return Objects.equals(dn, otherObj.dn) && Objects.equals(cn, otherObj.cn) && Objects.equals(email, otherObj.email);
   }
 
 }
