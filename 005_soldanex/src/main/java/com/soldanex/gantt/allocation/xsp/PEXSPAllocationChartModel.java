@@ -253,35 +253,26 @@ private boolean sameResources(TaskResource[] resources, TaskResource[] otherResc
 						
 	for(TaskResource resource : resources )
 	{
-		boolean found = false;
-		for( TaskResource otherResc : otherRescs)
-		{	
-			if(TString.equals(resource.getDn(), otherResc.getDn()))
-			{
-				found = true;
-				break;
-			}
-		}
-		if(!found)
+		if(!hasResource(otherRescs, resource.getDn()))
 			return false;
 	}
 	
 	for(TaskResource otherResc : otherRescs )
 	{
-		boolean found = false;
-		for( TaskResource resource : resources)
-		{	
-			if(TString.equals(resource.getDn(), otherResc.getDn()))
-			{
-				found = true;
-				break;
-			}
-		}
-		if(!found)
+		if(!hasResource(resources, otherResc.getDn()))
 			return false;
 	}
 	
 	return true;
+}
+private static boolean hasResource(TaskResource[] rescs, String dn)
+{
+	for( TaskResource resc : rescs)
+	{	
+		if(TString.equals(resc.getDn(), dn))
+			return true;
+	}
+	return false;
 }
 private ProjectRef[] getProjectElementsForResource(String resourceDn, ProjectRef[] projectsByName, TDBDatabase database) throws TDBException
 {
