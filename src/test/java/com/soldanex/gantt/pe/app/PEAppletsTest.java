@@ -72,10 +72,16 @@ class PEAppletsTest {
     launcher.open();
   }
 
-  /** The name of the project the applet's chart shows, once loaded (the applet's own class loader's classes). */
+  /** The name of the project the applet's chart shows, once loaded and its screen built (the applet's own class loader's classes). */
   private String projectShown() throws Exception {
     for (int i = 0; i < 100; i++) {
-      Object chart = call(applet, "getGanttChart");
+      // The chart is set just before its page is built on the event thread.
+      FutureTask<Object> built = new FutureTask<Object>(() -> {
+        Object shown = call(applet, "getGanttChart");
+        return shown != null && call(call(shown, "getTreeTable"), "getView") != null ? shown : null;
+      });
+      SwingUtilities.invokeAndWait(built);
+      Object chart = built.get();
       if (chart != null) return (String)call(call(call(chart, "getModel"), "getMainProjectModel"), "getProjectName");
       Thread.sleep(200);
     }
