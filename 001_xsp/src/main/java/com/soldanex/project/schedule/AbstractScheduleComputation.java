@@ -98,10 +98,10 @@ public abstract class AbstractScheduleComputation {
                     int k = checkPredecessorsForAutomaticReschedule( task );
                     // The predecessor check returns only 0 or -1; -1 becomes code 9.
                     if( k < 0 ) return 9;
+                    
+                    task.setStatus( "Done" );                
+                    task.setPercentage( 100 );
                 }
-                
-                task.setStatus( "Done" );                
-                task.setPercentage( 100 );
                 
             }
             

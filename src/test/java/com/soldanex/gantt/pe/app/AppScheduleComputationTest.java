@@ -180,6 +180,27 @@ public class AppScheduleComputationTest {
     }
 
     @Test
+    public void actualDatesAgainstAPredecessorRestoreAnInProgressTaskWithoutMarkingItDone() throws Exception {
+        try (SoapReplies server = new SoapReplies()) {
+            PEAppGanttChartModel chart = loadChart(server);
+            PEAppProjectModel model = chart.getMainProjectModel();
+            model.getProjectContext().setHandlePredConstraint(ScheduleCst.PE_AUTO_RESCHEDULE_IGNOREACTUALS_IGNOREPROGRESS);
+            model.runFullReschedule();
+            GanttTask c = task(model, "C");
+            c.setStatus(GanttNode.STATUS_IN_PROGRESS);
+            c.setPercentComplete(0.5);
+            // C follows A from Wednesday the 12th: an actual start on Monday breaks the link, so
+            // the saved actual dates (none) and progress come back
+            GanttTask edit = c.clone();
+            edit.setActualStartDate(jan(10, 8));
+            edit.setActualFinishDate(jan(14, 17));
+            chart.checkComputeAndUpdateTaskValues(c, edit, null, 0);
+            assertEquals(GanttNode.STATUS_IN_PROGRESS, c.getStatus());
+            assertEquals(50, c.getPercentage());
+        }
+    }
+
+    @Test
     public void aForceDatesTaskRefusesAStartDraggedPastItsEndAndAnEndBeforeItsStart() throws Exception {
         try (SoapReplies server = new SoapReplies()) {
             PEAppGanttChartModel chart = loadChart(server);
