@@ -1945,7 +1945,7 @@ public class pe_timesheet_usertimesheet20 implements XSPPageDispatcher
 "		var steps = projectsTimeSheetNodes[i].nodes(\"metadata/workflow/step\");				\r\n"+
 "		for(var x=0;x<steps.length;x++){\r\n"+
 "			var approversString = context.getCgiParameter(\"pe_wf_approvers_grid\"+x+\"_\"+i);\r\n"+
-"			if(!approversString && approversString == ''){\r\n"+
+"			if(!approversString || approversString == ''){\r\n"+
 "				continue;\r\n"+
 "			}\r\n"+
 "			var approvers = steps[x].nodes(\"approver\");\r\n"+
