@@ -2100,6 +2100,7 @@ public class pe_timesheet_usertimesheet20 implements XSPPageDispatcher
 "	if (pageData.alreadyexists == 1){\r\n"+
 "		transactionData.errorMessage = \"There is already a time sheet for this user for the specified week.\";\r\n"+
 "		event.denyWithoutError();\r\n"+
+"		return;\r\n"+
 "	}\r\n"+
 "\r\n"+
 "	if (transactionData.action == \"submit\" && pageData.validationMessage != \"\" && pageData.validationMessage != null){\r\n"+
