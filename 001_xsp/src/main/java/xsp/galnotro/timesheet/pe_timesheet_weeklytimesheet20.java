@@ -1973,10 +1973,10 @@ implements XSPPageDispatcher {
 		{
 			XSPContainer container = initXSPTagContainer("editcondition", pageName, new SwitchElementBuilder(pageName,22), addGlobalNS || !isDefault);
 			XSPBeanScriptEvent bean0 = new XSPBeanScriptEvent();
-			// The final if/else always assigns notEditable. The page is editable only for an
+			// A closed project makes the page read-only. Otherwise the page is editable only for an
 			// XDBDocument whose ACL allows editing, whose workflow InternalStatus is not "99", and
 			// for which noaccess is not set. Any other document type is read-only.
-			bean0.setEventFormula("function handleEvent(event : XEVBeforeInnerTags) {\r\n	import pe_util;\r\n	if(isProjectClosed(currentDocument.getStringValue(\"/weeklytimesheet/projectid\"))) \r\n		pageData.notEditable = true;\r\n		\r\n	if (typeof(currentDocument) == \"XDBDocument\") \r\n		pageData.notEditable = (!currentDocument.isACLEditable() || workflowContext.getStringValue(\"/WorkflowContext/ProcessContext/InternalStatus\") == \"99\" || pageData.noaccess);\r\n	\r\n	else pageData.notEditable =  true;\r\n}\r\n");
+			bean0.setEventFormula("function handleEvent(event : XEVBeforeInnerTags) {\r\n	import pe_util;\r\n	if(isProjectClosed(currentDocument.getStringValue(\"/weeklytimesheet/projectid\"))) \r\n		pageData.notEditable = true;\r\n		\r\n	else if (typeof(currentDocument) == \"XDBDocument\") \r\n		pageData.notEditable = (!currentDocument.isACLEditable() || workflowContext.getStringValue(\"/WorkflowContext/ProcessContext/InternalStatus\") == \"99\" || pageData.noaccess);\r\n	\r\n	else pageData.notEditable =  true;\r\n}\r\n");
 			bean0.setEventName("com.norrivex.xsp.event.BeforeInnerTagsEvent");
 			container.addLocalBean(bean0);container.setSorted(true);
 			container.loadBeanEventListeners();
