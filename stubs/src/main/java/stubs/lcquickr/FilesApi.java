@@ -28,6 +28,10 @@ public class FilesApi implements LcQuickrServer.Api {
 	private static final String API = "files/basic/api/";
 	private static final String CMIS = "files/basic/cmis/";
 	private static final String FILE_ID_PREFIX = "snx:file!";
+	/** The workspace and view titles of the introspection document in French; English otherwise. */
+	private static final Map<String, String> FRENCH_TITLES = Map.of("Files", "Fichiers", "My Files", "Mes fichiers",
+			"Shared with me", "Partagés avec moi", "Shared by me", "Partagés par moi", "Folders", "Dossiers", "My Folders",
+			"Mes dossiers", "Libraries", "Bibliothèques", "Libraries Feed", "Flux des bibliothèques");
 
 	private final Store store;
 
@@ -87,19 +91,24 @@ public class FilesApi implements LcQuickrServer.Api {
 				+ "<content type=\"application/atom+xml\" src=\"" + esc(feed) + "\"/></entry>";
 	}
 
+	private static String title(Req r, String english) {
+		return "fr".equals(r.language) ? FRENCH_TITLES.get(english) : english;
+	}
+
 	private boolean api(Req r) throws Exception {
 		String what = String.join("/", r.path.subList(3, r.path.size()));
 		List<String> entries = new ArrayList<String>();
 		if (what.equals("introspection")) {
 			String b = r.base + API;
 			r.xml(200, "<service xmlns=\"http://www.w3.org/2007/app\" xmlns:atom=\"http://www.w3.org/2005/Atom\">"
-					+ "<workspace><atom:title type=\"text\">Files</atom:title>"
-					+ collection(b + "myuserlibrary/feed", "My Files")
-					+ collection(b + "documents/shared/feed?direction=inbound", "Shared with me")
-					+ collection(b + "documents/shared/feed?direction=outbound", "Shared by me") + "</workspace>"
-					+ "<workspace><atom:title type=\"text\">Folders</atom:title>" + collection(b + "collections/feed", "My Folders")
-					+ "</workspace><workspace><atom:title type=\"text\">Libraries</atom:title>"
-					+ collection(b + "libraries/feed", "Libraries Feed") + "</workspace></service>");
+					+ "<workspace><atom:title type=\"text\">" + title(r, "Files") + "</atom:title>"
+					+ collection(b + "myuserlibrary/feed", title(r, "My Files"))
+					+ collection(b + "documents/shared/feed?direction=inbound", title(r, "Shared with me"))
+					+ collection(b + "documents/shared/feed?direction=outbound", title(r, "Shared by me")) + "</workspace>"
+					+ "<workspace><atom:title type=\"text\">" + title(r, "Folders") + "</atom:title>"
+					+ collection(b + "collections/feed", title(r, "My Folders")) + "</workspace><workspace><atom:title type=\"text\">"
+					+ title(r, "Libraries") + "</atom:title>" + collection(b + "libraries/feed", title(r, "Libraries Feed"))
+					+ "</workspace></service>");
 			return true;
 		}
 		if (what.equals("collections/feed")) {

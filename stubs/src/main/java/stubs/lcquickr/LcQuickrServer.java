@@ -5,7 +5,8 @@
 //
 // Start: java stubs.lcquickr.LcQuickrServer [port] [data file]; the port defaults to the
 // lcquickr.port setting (8090), the data file to the lcquickr.data setting
-// (stubs/lcquickr-data.json).
+// (stubs/lcquickr-data.json). The answers are in the language of the request's Accept-Language,
+// else in the server's default language, the lcquickr.language setting (en).
 package stubs.lcquickr;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -30,6 +31,7 @@ public class LcQuickrServer {
 
 	public static final String PORT_SETTING = "lcquickr.port";
 	public static final String DATA_SETTING = "lcquickr.data";
+	public static final String LANGUAGE_SETTING = "lcquickr.language";
 
 	/** A request as the APIs see it: method (after X-Method-Override), decoded path, query and user. */
 	public static class Req {
@@ -41,6 +43,8 @@ public class LcQuickrServer {
 		public User user;
 		/** "http://host:port/" as the client addressed the server */
 		public String base;
+		/** The language of the answer: the first of Accept-Language, else the server's default language. */
+		public String language;
 
 		public String param(String name) {
 			return query.get(name);
@@ -150,6 +154,8 @@ public class LcQuickrServer {
 				}
 			r.body = ex.getRequestBody().readAllBytes();
 			r.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+			String lang = ex.getRequestHeaders().getFirst("Accept-Language");
+			r.language = lang != null ? lang.split("[,;-]")[0].trim() : System.getProperty(LANGUAGE_SETTING, "en");
 			r.user = authenticate(ex.getRequestHeaders().getFirst("Authorization"));
 			if (r.user == null) {
 				ex.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"lcquickr\"");

@@ -238,7 +238,7 @@ public class FilesConnection extends AbstractConnection {
 		headers[0][0] = "Accept-Language";
 		headers[0][1] = "en";
 
-		Document document = callService(getFilesServiceDocumentUrl(), this.serviceConnector);
+		Document document = callService(getFilesServiceDocumentUrl(), this.serviceConnector, null, headers);
 
 		if (document != null) {
 			System.out.println(JDom.getXMLString(document));

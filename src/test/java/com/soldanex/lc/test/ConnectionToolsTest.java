@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soldanex.lc.Activity;
+import com.soldanex.lc.FileEntry;
+import com.soldanex.lc.FilesConnection;
 import com.soldanex.lc.ProfileConnection;
 import com.soldanex.lc.SearchResult;
 import com.soldanex.lotus.LcQuickrTestServer;
@@ -18,6 +20,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import stubs.lcquickr.LcQuickrServer;
 import stubs.lcquickr.Store.Community;
 
 /**
@@ -82,6 +85,18 @@ class ConnectionToolsTest {
 		assertTrue(myFiles.contains("title = Consulting offer.txt"), printed);
 		String sharedWithMe = printed.substring(printed.indexOf("---------- Shared with me"));
 		assertTrue(sharedWithMe.contains("title = Timesheet guide.txt"), printed);
+	}
+
+	@Test
+	void filesViewsAreFoundOnAServerWhoseDefaultLanguageIsNotEnglish() throws Exception {
+		System.setProperty(LcQuickrServer.LANGUAGE_SETTING, "fr");
+		try {
+			FileEntry[] myFiles = new FilesConnection(server.connector("asmith@company.example", "password")).getAllFilesOfCurrentUser();
+			assertEquals(1, myFiles.length);
+			assertEquals("Consulting offer.txt", myFiles[0].title);
+		} finally {
+			System.clearProperty(LcQuickrServer.LANGUAGE_SETTING);
+		}
 	}
 
 	@Test
