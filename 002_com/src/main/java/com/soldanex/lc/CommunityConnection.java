@@ -228,7 +228,7 @@ public class CommunityConnection extends AbstractConnection {
 		extraHeaders[0][0] = "Accept-Language";
 		extraHeaders[0][1] = "en";
 
-		Document doc = callService(getCommunitiesServiceDocumentUrl(), serviceConnector);
+		Document doc = callService(getCommunitiesServiceDocumentUrl(), serviceConnector, null, extraHeaders);
 		if (doc != null) {
 			Element root = doc.getRootElement();
 			if (root != null) {
