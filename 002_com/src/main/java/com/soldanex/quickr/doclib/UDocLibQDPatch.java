@@ -295,7 +295,7 @@ public class UDocLibQDPatch {
 						String entryUrl = url + "dm/atom/library/"+placeUrl
 								+"/document/"
 								+placeUrl.substring(0,placeUrl.length()-3)
-								+"/@D"+docUnid+"/"+URLEncoder.encode(filename)+"%5D";
+								+"/@D"+docUnid+"/"+URLEncoder.encode(filename).replace("+", "%20")+"%5D";
 						result.entries[i].entryUrl = entryUrl + "/entry";
 						result.entries[i].contentUrl = entryUrl + "/media";
 						entryList.add(result.entries[i]);
