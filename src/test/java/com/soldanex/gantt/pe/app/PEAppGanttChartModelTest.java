@@ -3,6 +3,7 @@ package com.soldanex.gantt.pe.app;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +17,8 @@ import com.soldanex.gantt.app.GanttExceptionWS;
 import com.soldanex.gantt.app.SaveResult;
 import com.soldanex.gantt.app.UserPreferences;
 import com.soldanex.gantt.app.change.Change;
+import com.soldanex.gantt.app.change.TransformTaskIntoWBSChange;
+import com.soldanex.gantt.app.change.TransformWBSIntoTaskChange;
 import com.soldanex.gantt.app.filter.AdvancedFilter;
 import com.soldanex.gantt.pe.app.social.SocialWSHelper;
 import com.soldanex.gantt.pe.app.ws.GanttWSHelper;
@@ -33,7 +36,9 @@ import com.soldanex.util.NLSBundle;
 
 import java.io.File;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -221,6 +226,33 @@ class PEAppGanttChartModelTest {
     assertEquals("1.2.3.1", reloaded.getNodeByUid("Task_131").getHierarchicalId());
     assertNull(reloaded.getNodeByUid("Task_111"));
     assertEquals(0, ((GanttTask)reloaded.getNodeByUid("Task_112")).getPredecessors().length);
+  }
+
+  @Test
+  void anUndoneTransformGivesTheChangeThatRedoesIt() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    PEAppProjectModel project = model.getMainProjectModel();
+    GanttWBS build = (GanttWBS)project.getNodeByUid("Wbs_130");
+    GanttTask task = model.newGanttTask(build, null);
+    model.checkComputeAndUpdateTaskValues(null, task, null, 100);
+
+    // A new task turned into a WBS, undone while the reverse changes are collected, then redone.
+    TransformTaskIntoWBSChange intoWbs = model.transformTaskIntoWBS(task);
+    List<Change> redo = new ArrayList<Change>();
+    model.getChangeManager().applyChange(intoWbs, true, false, redo);
+    assertSame(task, project.getNodeByUid(task.getUid()));
+    assertEquals(1, redo.size());
+    model.getChangeManager().applyChange(redo.get(0), true, false, null);
+    assertSame(intoWbs.getWBS(), project.getNodeByUid(intoWbs.getWBS().getUid()));
+
+    // The same the other way: the empty WBS turned into a task.
+    TransformWBSIntoTaskChange intoTask = model.transformWBSIntoTask(intoWbs.getWBS());
+    redo.clear();
+    model.getChangeManager().applyChange(intoTask, true, false, redo);
+    assertSame(intoWbs.getWBS(), project.getNodeByUid(intoWbs.getWBS().getUid()));
+    assertEquals(1, redo.size());
+    model.getChangeManager().applyChange(redo.get(0), true, false, null);
+    assertSame(intoTask.getTask(), project.getNodeByUid(intoTask.getTask().getUid()));
   }
 
   @Test

@@ -458,6 +458,12 @@ class GanttChangeHandler implements IChangeHandler {
       }
 
       model.fireStructureChanged();
+
+      if(newChanges != null) {
+        Change newChange = new TransformWBSIntoTaskChange(wbs, task);
+        newChange.copyLinkedToPreviousAndTextFromOtherChange(change);
+        newChanges.add(newChange);
+      }
     } else {
       // Transform task into WBS
       if(!model.canTransformTaskIntoWbs(task))
@@ -511,6 +517,12 @@ class GanttChangeHandler implements IChangeHandler {
       }
 
       model.fireStructureChanged();
+
+      if(newChanges != null) {
+        Change newChange = new TransformTaskIntoWBSChange(task, wbs);
+        newChange.copyLinkedToPreviousAndTextFromOtherChange(change);
+        newChanges.add(newChange);
+      }
     } else {
       // Transform WBS into task
       if(!model.canTransformWbsIntoTask(wbs))
