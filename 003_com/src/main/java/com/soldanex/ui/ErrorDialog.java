@@ -67,6 +67,10 @@ public class ErrorDialog extends JDialog {
                     window = (Window) parent;
                 } else {
                     window = SwingUtilities.windowForComponent(parent);
+                    // A plain window cannot own the dialog, so its nearest frame or dialog owner does.
+                    while (window != null && !(window instanceof Frame) && !(window instanceof Dialog)) {
+                        window = window.getOwner();
+                    }
                     referenceComponent = adjustParentComponent(parent);
                 }
                 ErrorDialog dialog;

@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.soldanex.ui.ErrorDialog;
 
 import java.applet.Applet;
 import java.awt.Component;
@@ -25,8 +28,10 @@ import java.util.concurrent.FutureTask;
 import javax.swing.JApplet;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -161,6 +166,27 @@ class PEAppletsTest {
       found = lookup.get();
     }
     assertSame(found[0], found[1]);
+  }
+
+  @Test
+  void anErrorIsShownForAComponentOfAPlainWindow() throws Exception {
+    JLabel label = new JLabel("Tasks");
+    SwingUtilities.invokeAndWait(() -> {
+      JWindow window = new JWindow();
+      window.add(label);
+      window.pack();
+      window.setVisible(true);
+    });
+    // The dialog is modal: it is shown from another thread, which waits until it is closed.
+    new Thread(() -> ErrorDialog.showError(label, new Exception("Cannot save"))).start();
+    boolean shown = false;
+    for (int i = 0; i < 50 && !shown; i++) {
+      Thread.sleep(100);
+      for (Window window : Window.getWindows()) {
+        shown |= window instanceof ErrorDialog && window.isShowing();
+      }
+    }
+    assertTrue(shown);
   }
 
   /** Calls a public method by name: the applet's classes are of the launcher's class loader. */
