@@ -131,7 +131,7 @@ public abstract class XSPGanttChartModel extends GanttChartModel {
 			TDBServer server = null;
 			try {
 				server = Application.getDBServer(null);
-				dbSession = server.createSession(new DirectoryUser("USERNAME_PLACEHOLDER","PASSWORD_PLACEHOLDER") );        
+				dbSession = server.createSession(new DirectoryUser(System.getProperty("gantt.db.user", "USERNAME_PLACEHOLDER"), System.getProperty("gantt.db.password")) );        
 				init(context, dbSession, globalContext.getCurrentDate(), nlsBundle);
 			} catch (Exception ex) {
 				TDiag.exception(ex, "Could not rebuild all the graph with data from database");				

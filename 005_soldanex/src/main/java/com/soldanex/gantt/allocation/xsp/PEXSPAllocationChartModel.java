@@ -116,7 +116,7 @@ public void rebuildAllFromDatabase(Context context, NLSBundle resources) throws 
 		TDBSession session = null;
 		try{
 			server = Application.getDBServer(null);
-			session = server.createSession( new DirectoryUser( "svc-user", "PASSWORD_PLACEHOLDER" ) );
+			session = server.createSession( new DirectoryUser( System.getProperty("gantt.db.user", "svc-user"), System.getProperty("gantt.db.password") ) );
 			init(context, session, globalContext.getCurrentDate(), resources);
 		}catch(Exception e){ TDiag.exception(e, "Could not rebuild all the graph with data from dtabase"); throw e;}
 		finally
@@ -156,7 +156,7 @@ public void setDisplayMode(int newDisplayMode, Context context) throws TDBExcept
 					TDBSession session = null;
 					try{
 						server = Application.getDBServer(null);
-						session = server.createSession( new DirectoryUser( "svc-user", "PASSWORD_PLACEHOLDER" ) );
+						session = server.createSession( new DirectoryUser( System.getProperty("gantt.db.user", "svc-user"), System.getProperty("gantt.db.password") ) );
 						initAllProjectsAllocations(session);
 					}catch(Exception e){ TDiag.exception(e, "Could not rebuild all the graph with data from dtabase");}
 					finally
