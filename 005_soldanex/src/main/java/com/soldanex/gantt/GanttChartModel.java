@@ -182,7 +182,7 @@ public abstract class GanttChartModel extends TGChartModel
 	private int updateLineIds(GanttNode node, int localId, String pId)
 	{
 		// The parts are joined without a separator, so pId "2" and localId 3 give "23". pId is
-		// forwarded unchanged to children, never extended with id.
+		// forwarded unchanged to children; only a subproject's subtree gets id and a dot.
 		String id = pId == null ? String.valueOf(localId) : pId + String.valueOf(localId);
 		node.setFullLineId(id);
 		node.setLineId(localId++);
@@ -198,8 +198,8 @@ public abstract class GanttChartModel extends TGChartModel
 			// Colours cycle through the five entries, so the sixth subproject reuses the first.
 			firstChild.getProjectContext().setHeaderColor(HEADER_COLORS[headerColorIdx++ % HEADER_COLORS.length]);
 			// The child's returned counter is discarded, so the subproject takes one number in the
-			// parent sequence while its subtree restarts at 1.
-			updateLineIds(firstChild, 1, pId);
+			// parent sequence while its subtree restarts at 1 under the header's id.
+			updateLineIds(firstChild, 1, id + ".");
 		}
 		else
 		{

@@ -304,6 +304,21 @@ class PEAppGanttChartModelTest {
   }
 
   @Test
+  void numbersTheSubprojectsRowsUnderItsLink() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    GanttWBS link = (GanttWBS)model.getMainProjectModel().getNodeByUid("Wbs_140");
+    GanttWBS root = model.loadSubproject(link);
+    model.updateLineIds();
+
+    assertEquals("11", link.getFullLineId());
+    assertEquals("11.1", root.getFullLineId());
+    GanttNode configure = model.getProjectModel("prj2").getNodeByUid("Task_202");
+    assertEquals("11.3", configure.getFullLineId());
+    // predecessors show the line id within the task's own project
+    assertEquals(3, configure.getLineId());
+  }
+
+  @Test
   void postsCommentsAndBookmarksOnATask() throws Exception {
     PEAppGanttChartModel model = load("sample-session");
     GanttNode task = model.getMainProjectModel().getNodeByUid("Task_121");
