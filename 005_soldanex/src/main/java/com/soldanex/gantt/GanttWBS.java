@@ -122,11 +122,11 @@ public class GanttWBS extends GanttNode implements WBSComputation.IWBS, Financia
    }
 
    /**
-    * GanttNode children are inserted in subId order. Any other Task is appended at the end by the
-    * superclass.
+    * GanttNode children are inserted in subId order. Children of a subproject, where only a
+    * project-root WBS is accepted, and any other Task are appended at the end by the superclass.
     */
    public void addSubtask(Task task) {
-      if (task instanceof GanttNode) {
+      if (task instanceof GanttNode && !isSubProject()) {
          addSubtaskAtCorrectPosition((GanttNode) task);
       }
       else {

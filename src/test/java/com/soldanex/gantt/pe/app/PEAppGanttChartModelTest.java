@@ -304,6 +304,16 @@ class PEAppGanttChartModelTest {
   }
 
   @Test
+  void aSubprojectLinkTakesNoWBSButItsProjectsRoot() throws Exception {
+    PEAppGanttChartModel model = load("sample-session");
+    GanttWBS link = (GanttWBS)model.getMainProjectModel().getNodeByUid("Wbs_140");
+    GanttWBS wbs = new GanttWBS(null, "1.4.1", "Servers", "Wbs_141", new Date(), new Date());
+
+    assertThrows(IllegalStateException.class, () -> link.addSubtask(wbs));
+    assertEquals(0, link.getAllSubTaskCount());
+  }
+
+  @Test
   void numbersTheSubprojectsRowsUnderItsLink() throws Exception {
     PEAppGanttChartModel model = load("sample-session");
     GanttWBS link = (GanttWBS)model.getMainProjectModel().getNodeByUid("Wbs_140");
