@@ -22,9 +22,9 @@ public class NodeSetModel {
    }
 
    /**
-    * Walks the tree parent-first, keyed by a running index as a string. The root gets "0" and the
-    * return value is the next free index; a root with two leaf children gives "0","1","2" and
-    * returns 3. The fake root is left out of the date range.
+    * Walks the tree parent-first, keyed by each node's uid (its description, the id the chart's
+    * commands reply with); a uid met twice throws. The return value is the next free running
+    * index; a root with two leaf children returns 3. The fake root is left out of the date range.
     */
    private int addToAllNodes(TGNode node, int idx) {
       if (!node.isFakeRoot()) {
@@ -35,8 +35,8 @@ public class NodeSetModel {
             dataEndDate = node.getFinishDate();
          }
       }
-      if(allNodes.put(String.valueOf(idx), node) != null) {
-         throw new IllegalStateException("Duplicate node: " + idx);
+      if(allNodes.put(node.getDescription(), node) != null) {
+         throw new IllegalStateException("Duplicate node: " + node.getDescription());
       }
 
       ++idx;
@@ -139,10 +139,6 @@ public class NodeSetModel {
       return allNodes.size();
    }
 
-   /**
-    * The key is the traversal index assigned in addToAllNodes, "0" for the root, and not the
-    * node's own uid.
-    */
    public TGNode getNodeByUid(String uid) {
       return allNodes.get(uid);
    }

@@ -1,6 +1,7 @@
 package com.soldanex.gantt.projects;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norrivex.docdb.TDBSession;
@@ -40,6 +41,8 @@ class XSPProjectsChartTest {
     assertEquals("Website Redesign", late.getName());
     assertEquals(new Color(0xFF3333), late.getColor());
     assertTrue(late.getProgress() > 0 && late.getProgress() < 1);
+    // found again by the node id that a click on its row replies with
+    assertSame(late, chart.getModel().getNodeSetModel().getNodeByUid(late.getDescription()));
 
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     chart.imgWriteImageAsPNG(png, 800, 0, 3);
