@@ -6,6 +6,7 @@ import com.norrivex.docdb.TDBSession;
 import com.norrivex.lib.Application;
 import com.norrivex.lib.I18n;
 import com.norrivex.server.directory.DirectoryUser;
+import com.soldanex.gantt.TGChart;
 import com.soldanex.gantt.TGNode;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +35,9 @@ class PEXSPAllocationChartTest {
 
   @BeforeEach
   void start() throws Exception {
+    // The chart runs as on the server, where model events reach its listeners at once; an applet
+    // test before it in this JVM leaves them posted to the event thread.
+    TGChart.isServerMode = true;
     com.norrivex.Application.start(new File("stubs/data/platform.properties"));
     session = Application.getDBServer(null).createSession(new DirectoryUser("admin", null));
     chart = new PEXSPAllocationChart();

@@ -10,6 +10,7 @@ import com.norrivex.server.directory.DirectoryUser;
 import com.soldanex.gantt.GanttChartModel;
 import com.soldanex.gantt.GanttTask;
 import com.soldanex.gantt.ProjectModel;
+import com.soldanex.gantt.TGChart;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,6 +30,8 @@ class PEXSPGanttChartTest {
 
   @Test
   void loadsTheProjectsTasksAndZoomChangesTheNextTile() throws Exception {
+    // As on the server, where model events reach the chart at once (an applet test turns this off)
+    TGChart.isServerMode = true;
     com.norrivex.Application.start(new File("stubs/data/platform.properties"));
     TDBSession session = Application.getDBServer(null).createSession(new DirectoryUser("admin", null));
     PEXSPGanttChart chart = new PEXSPGanttChart();
